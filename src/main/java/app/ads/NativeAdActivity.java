@@ -1,0 +1,428 @@
+package app.ads;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdBase;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeAdListener;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.renmevia.jesusphotoframesandeditors.Constant;
+import com.renmevia.jesusphotoframesandeditors.R;
+import com.renmevia.jesusphotoframesandeditors.models.AdsModel;
+
+import app.ads.holders.AdViewHolder;
+import app.ads.holders.NativeAdViewHolder;
+
+import f.e.b.c.g.a.a5;
+import f.e.b.c.g.a.bl2;
+import f.e.b.c.g.a.c3;
+import f.e.b.c.g.a.fk2;
+import f.e.b.c.g.a.i5;
+import f.e.b.c.g.a.jn2;
+import f.e.b.c.g.a.mn2;
+import f.e.b.c.g.a.pl2;
+import f.e.b.c.g.a.qk2;
+import f.e.b.c.g.a.ta;
+import f.e.b.c.g.a.wk2;
+import f.e.b.c.g.a.xj2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A base activity class that provides the possibility to load native advertisements.
+ */
+
+public class NativeAdActivity extends h.b.c.h_2 {
+
+    /**
+     * Shared by all instances. It goes up on every show that passes the network and status checks,
+     * and is reset just below.
+     */
+    public static int loadCount = 0;
+
+    /**
+     * Puts the cached native ad of the chosen network into layAdd, replacing its children. Nothing
+     * happens when no ads config or data is loaded, the network is down, ads are off, or no ad is
+     * cached yet.
+     */
+    public void showNativeAd(LinearLayout layAdd, Context context) {
+        AdsModel adsModel = Constant.adsModel;
+        if (adsModel != null
+                && adsModel.getDataModel() != null) {
+            String status = Constant.adsModel.getDataModel().getAdd_status();
+            // The unit id decides the network, not the status: an id containing "/" goes to admob
+            // and any other id goes to facebook. So status "facebook" with an id like "123/456"
+            // still uses the admob path.
+            if (status!=null && !status.equals("") && status.equals("admob")) {
+                if (!Constant.adsModel.getDataModel().getAdmob_native().contains("/"))
+                    status = "facebook";
+                else
+                    status = "admob";
+            } else if (status != null && !status.equals("") && status.equals("facebook")) {
+                if (!Constant.adsModel.getDataModel().getFb_native().contains("/"))
+                    status = "facebook";
+                else
+                    status = "admob";
+            }
+
+            if (Constant.isNetworkAvailable(context) &&
+                    Constant.adsModel != null
+                    && Constant.adsModel.isStatus()) {
+                loadCount++;
+                if (status.equals("admob")) {
+                    if (Constant.interstitialAd != null) {
+                        try {
+                            View adView = LayoutInflater.from(context).inflate(R.layout.ad_unified, null);
+                            NativeAdViewHolder holder = new NativeAdViewHolder(adView);
+                            // The view is filled before layAdd is cleared, so an exception here
+                            // leaves the previous ad on screen.
+                            populateUnifiedAdView(Constant.interstitialAd, holder.nativeAdView);
+                            layAdd.removeAllViews();
+                            layAdd.addView(adView);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                } else if (status.equals("facebook")) {
+                    try {
+                        if (Constant.facebookAd != null) {
+                            View adView = LayoutInflater.from(context).inflate(R.layout.item_native_ad, null);
+                            AdViewHolder holder = new AdViewHolder(adView);
+                            // Audience Network's AdOptionsView takes a NativeAdLayout, so the
+                            // inflated view is wrapped in one.
+                            NativeAdLayout nativeAdLayout = new NativeAdLayout(context);
+
+                            nativeAdLayout.addView(adView);
+
+                            // adListener stores the NativeAd instances loaded by this class, so
+                            // the cast holds for them.
+                            NativeAd ad = (NativeAd) Constant.facebookAd;
+                            // The same cached ad is reused on every show, so it is detached from
+                            // any earlier view before it is registered again.
+                            ad.unregisterView();
+                            MediaView nativeAdIcon = holder.adIconView;
+                            TextView nativeAdTitle = holder.adTitleView;
+                            TextView nativeAdBody = holder.adBodyView;
+                            Button nativeAdCallToAction = holder.adCallToActionButton;
+                            LinearLayout adChoicesContainer = holder.adChoicesContainer;
+                            MediaView nativeAdMedia = holder.adMediaView;
+                            TextView sponsoredLabel = holder.sponsoredLabelView;
+
+                            // Setting the Text
+                            nativeAdTitle.setText(ad.getAdvertiserName());
+                            nativeAdBody.setText(ad.getAdBodyText());
+                            nativeAdCallToAction.setText(ad.getAdCallToAction());
+                            sponsoredLabel.setText(ad.getSponsoredTranslation());
+
+                            AdOptionsView adOptionsView = new AdOptionsView(context, ad, nativeAdLayout);
+                            adChoicesContainer.removeAllViews();
+                            adChoicesContainer.addView(adOptionsView);
+
+                            // Create a list of clickable views
+                            List<View> clickableViews = new ArrayList<>();
+                            clickableViews.add(nativeAdCallToAction);
+                            // Only the button and the media respond to clicks; the title and body
+                            // do not.
+                            clickableViews.add(nativeAdMedia);
+
+                            ad.registerViewForInteraction(
+                                    holder.rootView,
+                                    nativeAdMedia,
+                                    nativeAdIcon,
+                                    clickableViews);
+                            // The same ordering as the admob path: the container is cleared only
+                            // after the ad is fully bound.
+                            layAdd.removeAllViews();
+                            layAdd.addView(nativeAdLayout);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                // Because the counter is reset here, every show requests a fresh ad for the next
+                // call. The ad shown now came from an earlier load.
+                if (loadCount == 1) {
+                    loadCount = 0;
+                    // Connectivity is checked with this activity, not with the context passed in.
+                    if (Constant.isNetworkAvailable(NativeAdActivity.this)) {
+                        if (Constant.adsModel != null && Constant.adsModel.isStatus()
+                                && (Constant.adsModel.getDataModel().getAdd_status().equals("admob") ||
+                                Constant.adsModel.getDataModel().getAdd_status().equals("facebook"))) {
+                            loadAd();
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * An ad is preloaded only when the configured network has nothing cached. For admob that means
+     * interstitialAd is null, for facebook that facebookAd is null, and any other status skips
+     * loading.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (Constant.isNetworkAvailable(NativeAdActivity.this)) {
+            if (Constant.adsModel != null && Constant.adsModel.isStatus()
+                    && (Constant.adsModel.getDataModel().getAdd_status().equals("admob") ?
+                    Constant.interstitialAd == null : (Constant.adsModel.getDataModel().getAdd_status().equals("facebook") &&
+                    Constant.facebookAd == null))) {
+                loadAd();
+            }
+        }
+    }
+
+    /**
+     * Requests one native ad from the network picked by the same unit-id rule as showNativeAd. The
+     * result arrives later in the listeners and replaces the cached ad; nothing is shown here.
+     */
+    public void loadAd() {
+        String unit_id = "";
+        String status = Constant.adsModel.getDataModel().getAdd_status();
+        if (status!=null && !status.equals("") && status.equals("admob")) {
+            if (!Constant.adsModel.getDataModel().getAdmob_native().contains("/")) {
+                unit_id = Constant.adsModel.getDataModel().getAdmob_native();
+                status = "facebook";
+            } else {
+                unit_id = Constant.adsModel.getDataModel().getAdmob_native();
+                status = "admob";
+            }
+        } else if (status != null && !status.equals("") && status.equals("facebook")) {
+            if (!Constant.adsModel.getDataModel().getFb_native().contains("/")) {
+                unit_id = Constant.adsModel.getDataModel().getFb_native();
+                status = "facebook";
+            } else {
+                unit_id = Constant.adsModel.getDataModel().getFb_native();
+                status = "admob";
+            }
+        }
+        if (Constant.isNetworkAvailable(NativeAdActivity.this) &&
+                Constant.adsModel != null &&
+                Constant.adsModel.isStatus()) {
+            if (status.equals("admob"))
+                try {
+                    f.e.b.c.a.o.k(this, "context cannot be null");
+                    qk2 clientFactory = bl2.j.b;
+                    ta adapterCreator = new ta();
+                    pl2 loaderBuilder = (pl2) new wk2(clientFactory, this, unit_id, adapterCreator).b(this, false);
+
+                    // Keep only the most recently loaded native ad
+                    f.e.b.c.a.v.k_2.a loadedListener = new f.e.b.c.a.v.k_2.a() {
+                        @Override
+                        public void m(f.e.b.c.a.v.k_2 unifiedNativeAd) {
+                            // If destroying the old ad fails, the error is logged and the
+                            // reference is still dropped.
+                            if (Constant.interstitialAd != null) {
+                                a5 nativeAd = (a5) Constant.interstitialAd;
+                                try {
+                                    if (false) {
+                                        throw (RemoteException) null;
+                                    }
+                                    nativeAd.a_4.destroy();
+                                } catch (RemoteException e) {
+                                    f.e.b.c.c.a.O1("", e);
+                                }
+                                Constant.interstitialAd = null;
+                            }
+                            Constant.interstitialAd = unifiedNativeAd;
+                        }
+                    };
+                    try {
+                        if (false) {
+                            throw (RemoteException) null;
+                        }
+                        loaderBuilder.J5(new i5(loadedListener));
+                    } catch (RemoteException e) {
+                        f.e.b.c.c.a.S1("Failed to add google native ad listener", e);
+                    }
+
+                    // Load success and failure are both ignored. A failed load leaves the
+                    // previously cached ad in place.
+                    f.e.b.c.a.c loadListener = new f.e.b.c.a.c() {
+                        @Override
+                        public void h() {
+                        }
+
+                        @Override
+                        public void u(f.e.b.c.a.m_2 error) {
+                        }
+                    };
+                    try {
+                        if (false) {
+                            throw (RemoteException) null;
+                        }
+                        loaderBuilder.b5(new xj2(loadListener));
+                    } catch (RemoteException e) {
+                        f.e.b.c.c.a.S1("Failed to set AdListener.", e);
+                    }
+
+                    f.e.b.c.a.d adLoader;
+                    try {
+                        if (false) {
+                            throw (RemoteException) null;
+                        }
+                        adLoader = new f.e.b.c.a.d(this, loaderBuilder.U5());
+                    } catch (RemoteException e) {
+                        f.e.b.c.c.a.O1("Failed to build AdLoader.", e);
+                        adLoader = null;
+                    }
+
+                    mn2 requestBuilder = new mn2();
+                    requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                    jn2 request = new jn2(requestBuilder);
+                    try {
+                        if (false) {
+                            throw (RemoteException) null;
+                        }
+                        adLoader.b.H5(fk2.a(adLoader.a_4, request));
+                    } catch (RemoteException e) {
+                        f.e.b.c.c.a.O1("Failed to load ad.", e);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            else if (status.equals("facebook"))
+                try {
+                    // A new NativeAd is made for each request. It becomes the cached ad only when
+                    // onAdLoaded fires.
+                    NativeAd nativeAd1 = new NativeAd(this, unit_id);
+                    NativeAdBase.NativeLoadAdConfig loadAdConfig =
+                            nativeAd1.buildLoadAdConfig()
+                                    .withAdListener(adListener)
+                                    .build();
+                    nativeAd1.loadAd(loadAdConfig);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+        }
+    }
+
+    public NativeAdListener adListener = new NativeAdListener() {
+
+        @Override
+        public void onError(Ad ad, AdError adError) {
+            // Native ad failed to load
+        }
+
+        @Override
+        public void onAdLoaded(Ad ad) {
+            // The previous ad is destroyed before the new one is stored, so at most one loaded ad
+            // is kept.
+            if (Constant.facebookAd != null) {
+
+                Constant.facebookAd.destroy();
+                Constant.facebookAd = null;
+            }
+            Constant.facebookAd = ad;
+        }
+
+        @Override
+        public void onAdClicked(Ad ad) {
+            // Native ad clicked
+        }
+
+        @Override
+        public void onLoggingImpression(Ad ad) {
+            // Native ad impression
+        }
+
+        @Override
+        public void onMediaDownloaded(Ad ad) {
+            // Native ad finished downloading all assets
+        }
+    };
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+    }
+
+    /**
+     * Copies the ad's assets into the views inside adView, then binds the ad to that view.
+     */
+    public void populateUnifiedAdView(f.e.b.c.a.v.k_2 nativeAd, UnifiedNativeAdView adView) {
+        TextView headlineView = (TextView) adView.findViewById(R.id.ad_headline);
+        TextView bodyView = (TextView) adView.findViewById(R.id.ad_body);
+        Button callToActionView = (Button) adView.findViewById(R.id.ad_call_to_action);
+        ImageView iconView = (ImageView) adView.findViewById(R.id.ad_icon);
+        TextView priceView = (TextView) adView.findViewById(R.id.ad_price);
+        TextView storeView = (TextView) adView.findViewById(R.id.ad_store);
+        RatingBar starRatingView = (RatingBar) adView.findViewById(R.id.ad_stars);
+        TextView advertiserView = (TextView) adView.findViewById(R.id.ad_advertiser);
+
+        // These assets aren't guaranteed to be in every ad, so check before trying to display them.
+        if (nativeAd.d() != null) {
+            headlineView.setText(nativeAd.d());
+        }
+
+        // Unlike the optional assets below, a missing headline, body or call to action keeps the
+        // layout's text instead of hiding the view.
+        if (nativeAd.b() != null) {
+            bodyView.setText(nativeAd.b());
+        }
+
+        if (nativeAd.c() != null) {
+            callToActionView.setText(nativeAd.c());
+        }
+
+        c3 icon = ((a5) nativeAd).c;
+        if (icon == null) {
+            // INVISIBLE rather than GONE keeps the slot's space, so the layout doesn't shift from
+            // one ad to the next.
+            iconView.setVisibility(View.INVISIBLE);
+        } else {
+            iconView.setImageDrawable(icon.b_3);
+            iconView.setVisibility(View.VISIBLE);
+        }
+
+        if (nativeAd.e() == null) {
+            priceView.setVisibility(View.INVISIBLE);
+        } else {
+            priceView.setVisibility(View.VISIBLE);
+            priceView.setText(nativeAd.e());
+        }
+
+        if (nativeAd.g() == null) {
+            storeView.setVisibility(View.INVISIBLE);
+        } else {
+            storeView.setVisibility(View.VISIBLE);
+            storeView.setText(nativeAd.g());
+        }
+
+        if (nativeAd.f() == null) {
+            starRatingView.setVisibility(View.INVISIBLE);
+        } else {
+            starRatingView.setRating(nativeAd.f().floatValue());
+            starRatingView.setVisibility(View.VISIBLE);
+        }
+
+        if (nativeAd.a() == null) {
+            advertiserView.setVisibility(View.INVISIBLE);
+        } else {
+            advertiserView.setText(nativeAd.a());
+            advertiserView.setVisibility(View.VISIBLE);
+        }
+
+        // The ad is bound last, once every asset view has been filled.
+        adView.setNativeAd(nativeAd);
+    }
+}
