@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.content.DialogInterface;
+
 import com.renmevia.jesusphotoframesandeditors.FontAddActivity;
 
 /**
@@ -11,5 +13,13 @@ public class FontAddActivityHolder implements f.d.a.h.a {
 
     public FontAddActivityHolder(FontAddActivity activity) {
         this.activity = activity;
+    }
+
+    /**
+     * OK in the colour picker gives the chosen colour to the text.
+     */
+    @Override
+    public void a(DialogInterface dialog, int colour, Integer[] colours) {
+        activity.textInput.setTextColor(colour);
     }
 }

@@ -47,7 +47,7 @@ import java.util.List;
  * A base activity class that provides the possibility to load native advertisements.
  */
 
-public class NativeAdActivity extends h.b.c.h_2 {
+public class NativeAdActivity extends androidx.appcompat.app.AppCompatActivity {
 
     /**
      * Shared by all instances. It goes up on every show that passes the network and status checks,

@@ -21,7 +21,6 @@ import i.a.a.a.a.i0;
 import i.a.a.a.a.i_2;
 import i.a.a.a.a.j0;
 import i.a.a.a.a.y;
-import i.a.a.a.a.y$b;
 import i.a.a.a.a.z;
 
 public class FilterAdapter extends RecyclerView.Adapter {
@@ -69,7 +68,7 @@ public class FilterAdapter extends RecyclerView.Adapter {
         drawable.o = secondSetting;
         drawable.m = mode;
         drawable.b();
-        drawable.d(new y$b(drawable, filter));
+        drawable.d(new y.b(drawable, filter));
 
         if (iconBitmap != null)
             drawable.d(new z(drawable, iconBitmap, false));

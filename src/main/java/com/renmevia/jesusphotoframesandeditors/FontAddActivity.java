@@ -30,7 +30,7 @@ import app.ads.FontAddProgressListener;
 import com.google.android.material.snackbar.Snackbar;
 import com.renmevia.jesusphotoframesandeditors.models.AdsModel;
 
-import h.b.c.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;

@@ -50,7 +50,7 @@ public class FullscreenImageActivity extends NativeAdActivity {
     public ArrayList<String> imageList;
     @Override
     public void onBackPressed() {
-        BackPressHelper.handleBackPress();
+        super.onBackPressed();
         finish();
     }
     @Override

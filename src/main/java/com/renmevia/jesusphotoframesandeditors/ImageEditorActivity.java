@@ -52,7 +52,7 @@ import f.a.a.g_2;
 import f.k.a.a.e;
 import f.k.a.a.f_2;
 
-import h.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import h.t.b.k_2;
 
 import i.a.a.a.a.i0;
@@ -71,7 +71,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-public class ImageEditorActivity extends h_2 implements View.OnTouchListener, View.OnClickListener {
+public class ImageEditorActivity extends AppCompatActivity implements View.OnTouchListener, View.OnClickListener {
     public StickerView activeStickerView;
     public Animation slideAnimation;
     public Bitmap frameBitmap;

@@ -42,8 +42,8 @@ import app.ads.EmptyDialogListener;
 import app.ads.InstallReferrerListener;
 import app.ads.NativeAdActivity;
 import app.ads.RateClickListener;
-import app.ads.base.storage.DefaultStorageHelper;
-import app.ads.base.storage.StorageHelper;
+import app.editor.core.storage.DefaultStorageHelper;
+import app.editor.core.storage.StorageHelper;
 
 import f.a.a.d;
 import f.a.a.g_2;
@@ -685,7 +685,7 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
         File albumF = null;
 
         if (isSDPresent) {
-            albumF = albumDirProvider.getAlbumStorageDir(this, getString(R.string.album_name));
+            albumF = albumDirProvider.getAlbumDirectory(this, getString(R.string.album_name));
             if (albumF != null) {
                 // mkdirs() returns false when the directory already exists, so exists() is checked
                 // before giving up on it.

@@ -179,12 +179,16 @@ public class MyWorkActivity extends NativeAdActivity {
         }
     }
     public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public MyWorkActivity activity;
         public ImageAdapter() {
+            activity = MyWorkActivity.this;
         }
         public class ImageViewHolder extends RecyclerView.ViewHolder {
             public ImageView imageView, deleteButton, shareButton;
+            public ImageAdapter adapter;
             public ImageViewHolder( View itemView) {
                 super(itemView);
+                adapter = ImageAdapter.this;
                 imageView = (ImageView) itemView.findViewById(R.id.imageView);
                 deleteButton = (ImageView) itemView.findViewById(R.id.imgDelete);
                 shareButton = (ImageView) itemView.findViewById(R.id.imgShare);

@@ -54,8 +54,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
     }
     @Override
     public void onBackPressed() {
-        // Only the helper runs on back, and the activity does not finish itself here.
-        BackPressHelper.handleBackPress();
+        super.onBackPressed();
     }
     @Override
     public void onCreate(final Bundle savedInstanceState) {

@@ -1,9 +1,11 @@
-package app.ads;
+package app.ads.base;
 
 import android.app.Dialog;
 import android.view.View;
 
-public class EditorDismissListenerAlt implements View.OnClickListener {
+import app.ads.NativeAdActivity;
+
+public class EditorCancelListener implements View.OnClickListener {
 
     public final Dialog dialog;
 
@@ -15,7 +17,7 @@ public class EditorDismissListenerAlt implements View.OnClickListener {
         dialog.dismiss();
     }
 
-    public EditorDismissListenerAlt(NativeAdActivity activity, Dialog dialog) {
+    public EditorCancelListener(NativeAdActivity activity, Dialog dialog) {
         this.dialog = dialog;
     }
 }

@@ -1,0 +1,7 @@
+package app.image;
+
+/**
+ * Receives tracked events.
+ */
+public interface EventSink {
+}

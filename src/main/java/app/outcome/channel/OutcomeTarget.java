@@ -1,0 +1,7 @@
+package app.outcome.channel;
+
+/**
+ * The kind of outcome that is dispatched.
+ */
+public interface OutcomeTarget {
+}

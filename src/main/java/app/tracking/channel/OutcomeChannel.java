@@ -1,0 +1,7 @@
+package app.tracking.channel;
+
+/**
+ * A channel that outcomes are reported through.
+ */
+public interface OutcomeChannel {
+}

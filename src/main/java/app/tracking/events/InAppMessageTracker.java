@@ -1,0 +1,7 @@
+package app.tracking.events;
+
+/**
+ * Tracks in-app message events.
+ */
+public class InAppMessageTracker {
+}

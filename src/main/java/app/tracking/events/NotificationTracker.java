@@ -1,0 +1,7 @@
+package app.tracking.events;
+
+/**
+ * Tracks notification events.
+ */
+public class NotificationTracker {
+}
