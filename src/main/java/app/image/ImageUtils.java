@@ -71,7 +71,7 @@ public final class ImageUtils {
         try {
             // If this or the attribute read throws IOException, the trace is printed and decoding
             // continues unrotated.
-            orientationInterface = new ExifInterface(uriString);
+            orientationInterface = new ExifInterface("file".equals(uri.getScheme()) ? uri.getPath() : uriString);
             int orientation = orientationInterface.getAttributeInt(
                     ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             switch (orientation) {

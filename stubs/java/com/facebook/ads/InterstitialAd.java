@@ -1,5 +1,5 @@
 // Stand-in for Audience Network's interstitial (not the real library): a load succeeds with no content,
-// told to the listener on the main looper; show reports it displayed and closed at once.
+// told to the listener on the main looper; show counts it, reports it displayed and closed at once.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -8,6 +8,7 @@ import android.os.Looper;
 
 public class InterstitialAd implements Ad {
     public final String placementId;
+    public int shown;
     private InterstitialAdListener listener;
     private boolean loaded;
     private boolean destroyed;
@@ -56,6 +57,7 @@ public class InterstitialAd implements Ad {
     public void show() {
         if (!loaded) return;
         loaded = false;
+        shown++;
         if (listener != null) {
             listener.onInterstitialDisplayed(this);
             listener.onInterstitialDismissed(this);

@@ -2,6 +2,8 @@
 package com.google.android.material.snackbar;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
 
@@ -22,8 +24,11 @@ public class Snackbar {
         return new Snackbar(view.getContext(), text, duration);
     }
 
+    // Shown on the main thread, as Snackbar's manager does, whichever thread asks.
     public void show() {
-        Toast.makeText(context, text, duration == LENGTH_LONG ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
+        Runnable toast = () -> Toast.makeText(context, text, duration == LENGTH_LONG ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
+        if (Looper.myLooper() == Looper.getMainLooper()) toast.run();
+        else new Handler(Looper.getMainLooper()).post(toast);
     }
 
     /** The same as show(). */

@@ -1,5 +1,6 @@
 // Stand-in for AdMob's interstitial (not the real library): a load succeeds with no content, told to the
-// listener on the main looper (so a listener set right after the load hears it); show reports it closed.
+// listener on the main looper (so a listener set right after the load hears it); show counts it in
+// shown and reports it closed.
 package f.e.b.c.a;
 
 import android.content.Context;
@@ -8,6 +9,7 @@ import android.os.Looper;
 
 public class l_2 {
     public String adUnitId;
+    public int shown;
     private c listener;
     private boolean loaded;
 
@@ -43,6 +45,7 @@ public class l_2 {
     public void f() {
         if (!loaded) return;
         loaded = false;
+        shown++;
         if (listener != null) listener.o();
     }
 }
