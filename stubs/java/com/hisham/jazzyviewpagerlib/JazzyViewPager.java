@@ -18,7 +18,7 @@ import java.util.HashMap;
 
 public class JazzyViewPager extends ViewGroup {
 
-    public enum TransitionEffect { Standard, CubeOut }
+    public enum TransitionEffect { CubeOut }
 
     /** Page objects by position, filled by the adapter. */
     public HashMap<Integer, Object> mObjs = new HashMap<>();
@@ -28,7 +28,7 @@ public class JazzyViewPager extends ViewGroup {
     private Object page;          // the live page's object
     private int pagePosition;     // and its position
     private int pageMargin;
-    private TransitionEffect effect = TransitionEffect.Standard;
+    private TransitionEffect effect;
     private final int slop, minFling;
     private VelocityTracker velocity;
     private float downX, downY;

@@ -13,12 +13,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class c extends View {
-    public enum b { CIRCLE, FLOWER }
+    public enum b { CIRCLE }
 
     public List<e> s = new ArrayList<>();
     public Integer[] j;
     public int k;
-    private f.d.a.i.c renderer = new f.d.a.i.c(false);
+    private f.d.a.i.c renderer = new f.d.a.i.c();
     private int density = 10;
     private boolean border;
     private f.d.a.j.c lightnessSlider;

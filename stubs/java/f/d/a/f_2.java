@@ -3,6 +3,6 @@ package f.d.a;
 
 public class f_2 {
     public static f.d.a.i.c d(c.b type) {
-        return new f.d.a.i.c(type == c.b.FLOWER);
+        return new f.d.a.i.c();
     }
 }

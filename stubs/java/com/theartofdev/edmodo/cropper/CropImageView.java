@@ -5,7 +5,7 @@ import android.net.Uri;
 
 public class CropImageView {
     // guidelines
-    public enum d { ON, OFF }
+    public enum d { ON }
 
     // crop result: c output, d error
     public static class b {

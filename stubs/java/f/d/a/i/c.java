@@ -6,12 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 public class c {
-    private final boolean flower;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-
-    public c(boolean flower) {
-        this.flower = flower;
-    }
 
     // density rings of dots: hue round the centre, saturation outward, at the given lightness and alpha
     public void a(Canvas canvas, float cx, float cy, float radius, int density, float value, float alpha) {
@@ -22,7 +17,7 @@ public class c {
             float r = i * step;
             hsv[1] = i / (float) (density - 1);
             int n = Math.max(1, (int) (2 * Math.PI * r / step));
-            float dot = step / 2 * (flower ? 0.4f + 0.8f * hsv[1] : 0.9f);
+            float dot = step / 2 * 0.9f;
             for (int m = 0; m < n; m++) {
                 double angle = 2 * Math.PI * m / n;
                 hsv[0] = (float) Math.toDegrees(angle);
