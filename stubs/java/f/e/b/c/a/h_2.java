@@ -1,15 +1,12 @@
-// Stand-in for AdMob's banner view (not the real library): an empty view of the size's height that
-// records its load and state; there is no network, so it has no content.
+// Stand-in for AdMob's banner view under its obfuscated name (not the real library): the same empty
+// banner as com.google.android.gms.ads.AdView, with the obfuscated method names.
 package f.e.b.c.a;
 
 import android.content.Context;
-import android.widget.FrameLayout;
 
-public class h_2 extends FrameLayout {
-    public String adUnitId;
-    public boolean loaded;
-    public boolean paused;
-    public boolean destroyed;
+import com.google.android.gms.ads.AdView;
+
+public class h_2 extends AdView {
 
     public h_2(Context context) {
         super(context);
@@ -19,10 +16,6 @@ public class h_2 extends FrameLayout {
         setMinimumHeight((int) (size.height * getResources().getDisplayMetrics().density));
     }
 
-    public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
     /** Loads the banner. */
     public void b(e request) {
         loaded = true;
@@ -30,16 +23,16 @@ public class h_2 extends FrameLayout {
 
     /** Pauses. */
     public void c() {
-        paused = true;
+        pause();
     }
 
     /** Resumes. */
     public void d() {
-        paused = false;
+        resume();
     }
 
     /** Destroys. */
     public void a() {
-        destroyed = true;
+        destroy();
     }
 }
