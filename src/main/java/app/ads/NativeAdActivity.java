@@ -84,7 +84,7 @@ public class NativeAdActivity extends androidx.appcompat.app.AppCompatActivity {
                     Constant.adsModel != null
                     && Constant.adsModel.isStatus()) {
                 loadCount++;
-                if (status.equals("admob")) {
+                if ("admob".equals(status)) {
                     if (Constant.interstitialAd != null) {
                         try {
                             View adView = LayoutInflater.from(context).inflate(R.layout.ad_unified, null);
@@ -98,7 +98,7 @@ public class NativeAdActivity extends androidx.appcompat.app.AppCompatActivity {
                             e.printStackTrace();
                         }
                     }
-                } else if (status.equals("facebook")) {
+                } else if ("facebook".equals(status)) {
                     try {
                         if (Constant.facebookAd != null) {
                             View adView = LayoutInflater.from(context).inflate(R.layout.item_native_ad, null);
@@ -162,8 +162,8 @@ public class NativeAdActivity extends androidx.appcompat.app.AppCompatActivity {
                     // Connectivity is checked with this activity, not with the context passed in.
                     if (Constant.isNetworkAvailable(NativeAdActivity.this)) {
                         if (Constant.adsModel != null && Constant.adsModel.isStatus()
-                                && (Constant.adsModel.getDataModel().getAdd_status().equals("admob") ||
-                                Constant.adsModel.getDataModel().getAdd_status().equals("facebook"))) {
+                                && ("admob".equals(Constant.adsModel.getDataModel().getAdd_status()) ||
+                                "facebook".equals(Constant.adsModel.getDataModel().getAdd_status()))) {
                             loadAd();
                         }
                     }
@@ -182,8 +182,9 @@ public class NativeAdActivity extends androidx.appcompat.app.AppCompatActivity {
         super.onCreate(savedInstanceState);
         if (Constant.isNetworkAvailable(NativeAdActivity.this)) {
             if (Constant.adsModel != null && Constant.adsModel.isStatus()
-                    && (Constant.adsModel.getDataModel().getAdd_status().equals("admob") ?
-                    Constant.interstitialAd == null : (Constant.adsModel.getDataModel().getAdd_status().equals("facebook") &&
+                    && Constant.adsModel.getDataModel() != null
+                    && ("admob".equals(Constant.adsModel.getDataModel().getAdd_status()) ?
+                    Constant.interstitialAd == null : ("facebook".equals(Constant.adsModel.getDataModel().getAdd_status()) &&
                     Constant.facebookAd == null))) {
                 loadAd();
             }

@@ -33,7 +33,6 @@ public class ShareClickListener implements View.OnClickListener {
                 holder.adapter.activity.getPackageName(), imageFile);
         i.setType("image/*");
         i.putExtra(Intent.EXTRA_STREAM, uri);
-        i.putExtra(Intent.EXTRA_INITIAL_INTENTS, "Share image using");
-        holder.adapter.activity.startActivity(i);
+        holder.adapter.activity.startActivity(Intent.createChooser(i, "Share image using"));
     }
 }

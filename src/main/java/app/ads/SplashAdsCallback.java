@@ -23,8 +23,12 @@ public class SplashAdsCallback implements m.f_2<AdsModel> {
 
     @Override
     public void a(m.d<AdsModel> call, a0<AdsModel> response) {
-        // A failed request goes to b() instead and opens the main screen with the previous
-        // adsModel.
+        // A failed request, or an answer with no settings in it (an HTTP error status), goes to
+        // b() and opens the main screen with the previous adsModel.
+        if (response.b == null || response.b.getDataModel() == null) {
+            b(call, new IllegalStateException("No ads settings in the answer"));
+            return;
+        }
         Constant.adsModel = response.b;
         PackageInfo pInfo = null;
         try {

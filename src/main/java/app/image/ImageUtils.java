@@ -109,14 +109,22 @@ public final class ImageUtils {
             // Scale down:
             float scale = Math.max((float)width/(float)maxSize, (float)height/(float)maxSize);
             BitmapFactory.Options opts = new BitmapFactory.Options();
-            // The cast truncates. For example, 4000x3000 with maxSize 1024 gives scale max(3.906,
-            // 2.930) = 3.906, so inSampleSize is 3. Any scale below 2 gives 1.
-            opts.inSampleSize = (int) scale;
+            // The decoder takes powers of 2, so the smallest one not below the scale keeps both
+            // sides within maxSize. For example, 4000x3000 with maxSize 1024 gives scale
+            // max(3.906, 2.930) = 3.906, so inSampleSize is 4.
+            int sampleSize = 1;
+            while (sampleSize < scale) {
+                sampleSize *= 2;
+            }
+            opts.inSampleSize = sampleSize;
             oriented = BitmapFactory.decodeStream(stream, null, opts);
         } else {
             oriented = BitmapFactory.decodeStream(stream);
         }
         stream.close();
+        if (oriented == null) {
+            throw new IOException("Unable to decode " + uri);
+        }
 
         // Excludes both 0 (normal) and -1 (unknown), so only a real rotation makes the extra
         // bitmap copy.

@@ -57,8 +57,9 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
     public boolean onInterceptTouchEvent(RecyclerView view, MotionEvent motionEvent) {
 
         View childView = view.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
-        // Report a click only when the gesture detector recognised a tap
-        if (childView != null && callback != null && gestureDetector.onTouchEvent(motionEvent)) {
+        // Report a click only when the gesture detector, which sees every event, recognised a tap
+        boolean tapped = gestureDetector.onTouchEvent(motionEvent);
+        if (childView != null && callback != null && tapped) {
             callback.onItemClick(childView, view.L(childView) != null ? view.L(childView).e() : -1);
         }
         // Returning false leaves scrolling and the children's own touch handling untouched.

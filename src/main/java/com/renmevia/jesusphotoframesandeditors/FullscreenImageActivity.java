@@ -132,8 +132,7 @@ public class FullscreenImageActivity extends NativeAdActivity {
                     intent.setType("image/*");
                     intent.putExtra("android.intent.extra.STREAM",
                             FileProvider.getUriForFile(FullscreenImageActivity.this, getPackageName(), new File(imagePath)));
-                    intent.putExtra("android.intent.extra.INITIAL_INTENTS", "Share image using");
-                    startActivity(intent);
+                    startActivity(Intent.createChooser(intent, "Share image using"));
                 } else {
                     Toast.makeText(FullscreenImageActivity.this, "Image not found!", Toast.LENGTH_SHORT).show();
                 }

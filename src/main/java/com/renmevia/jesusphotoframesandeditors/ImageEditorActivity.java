@@ -64,6 +64,7 @@ import i.a.a.a.a.z;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -462,6 +463,12 @@ public class ImageEditorActivity extends AppCompatActivity implements View.OnTou
         imageUri = intent.getStringExtra("imageUri");
 
         loadImage(imageUri,mainImage);
+        if (sourceBitmap == null) {
+            // No picture was given, or it could not be read: there is nothing to edit.
+            Toast.makeText(this, "Image not found!", Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
         mainImage.setOnTouchListener(this);
 
         frameLayout.setEnabled(false);
@@ -585,10 +592,10 @@ public class ImageEditorActivity extends AppCompatActivity implements View.OnTou
                     String stickerName = ImageEditorActivity.this.stickerNames.get(i);
                     AssetManager assets = ImageEditorActivity.this.getAssets();
                     Bitmap bitmap = null;
-                    try {
-                        // If the asset fails to open, bitmap stays null and is still passed to
-                        // addStickerView.
-                        bitmap = BitmapFactory.decodeStream(assets.open("stickers/" + stickerName));
+                    // If the asset fails to open, bitmap stays null and is still passed to
+                    // addStickerView.
+                    try (InputStream stream = assets.open("stickers/" + stickerName)) {
+                        bitmap = BitmapFactory.decodeStream(stream);
                     } catch (IOException ignored) {
                     }
                     ImageEditorActivity.this.addStickerView(bitmap);
@@ -827,9 +834,10 @@ public class ImageEditorActivity extends AppCompatActivity implements View.OnTou
                         "Image save successfully", 1).k();
             } catch (Exception e) {
                 e.printStackTrace();
+                // Nothing was saved, so there is nothing to share.
+                return null;
             }
-            // The path is returned even if writing failed. ShareActivity receives it under
-            // "imageUri" as a plain file path, not a URI.
+            // ShareActivity receives the path under "imageUri" as a plain file path, not a URI.
             return file.getAbsolutePath();
         }
 
@@ -837,6 +845,10 @@ public class ImageEditorActivity extends AppCompatActivity implements View.OnTou
         public void onPostExecute(String str) {
             super.onPostExecute(str);
             progressBar.setVisibility(View.GONE);
+            if (str == null) {
+                Toast.makeText(ImageEditorActivity.this, "Image not saved", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Intent intent = new Intent(ImageEditorActivity.this, ShareActivity.class);
             intent.putExtra("imageUri", str);
             startActivity(intent);

@@ -224,13 +224,13 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
         // The "admob" or "facebook" value picks the network.
         if (Constant.isNetworkAvailable(this) && Constant.adsModel != null) {
             if (Constant.adsModel.isStatus()) {
-                if (Constant.adsModel.getDataModel().getAdd_status().equals("admob")) {
+                if ("admob".equals(Constant.adsModel.getDataModel().getAdd_status())) {
                     try {
                         loadAdmobBanner();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                } else if (Constant.adsModel.getDataModel().getAdd_status().equals("facebook")) {
+                } else if ("facebook".equals(Constant.adsModel.getDataModel().getAdd_status())) {
                     try {
                         LinearLayout adContainer = (LinearLayout) findViewById(R.id.linearAdsBanner);
                         adContainer.removeAllViews();
@@ -391,6 +391,9 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
         if (Constant.facebookAd != null) {
             Constant.facebookAd.destroy();
         }
+        if (facebookInterstitial != null) {
+            facebookInterstitial.destroy();
+        }
         super.onDestroy();
     }
 
@@ -400,7 +403,7 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
         if (admobBanner != null) {
             admobBanner.d();
         }
-        if (adClickCount == 3) {
+        if (adClickCount >= 3) {
             adClickCount = 0;
         }
         // The interstitial is preloaded only at the start of a cycle, so it is ready for the click
@@ -408,7 +411,7 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
         if (adClickCount == 0) {
             if (Constant.isNetworkAvailable(this)) {
                 if (Constant.adsModel != null && Constant.adsModel.isStatus()) {
-                    if (Constant.adsModel.getDataModel().getAdd_status().equals("admob")) {
+                    if ("admob".equals(Constant.adsModel.getDataModel().getAdd_status())) {
                         try {
                             // A loaded ad is kept as is. Returning here leaves the progress bar
                             // state to the ad listeners, which hide it on load or error.
@@ -421,7 +424,7 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                    } else if (Constant.adsModel.getDataModel().getAdd_status().equals("facebook")) {
+                    } else if ("facebook".equals(Constant.adsModel.getDataModel().getAdd_status())) {
                         try {
                             if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
                                 return;
@@ -473,7 +476,7 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
         // admob
         if (Constant.isNetworkAvailable(this) && Constant.adsModel != null) {
             if (Constant.adsModel.isStatus()) {
-                if (Constant.adsModel.getDataModel().getAdd_status().equals("admob")) {
+                if ("admob".equals(Constant.adsModel.getDataModel().getAdd_status())) {
                     // If no AdMob interstitial has finished loading, the user is never kept
                     // waiting: the action runs immediately.
                     if (admobInterstitial != null && admobInterstitial.a()) {
@@ -482,7 +485,7 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
                         performPendingAction();
                     }
                     // facebook
-                } else if (Constant.adsModel.getDataModel().getAdd_status().equals("facebook")) {
+                } else if ("facebook".equals(Constant.adsModel.getDataModel().getAdd_status())) {
                     if (facebookInterstitial != null) {
                         // An invalidated Facebook ad can still report loaded, so both checks are
                         // needed before show().
@@ -494,6 +497,9 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
                     } else {
                         performPendingAction();
                     }
+                } else {
+                    // No interstitial for any other network: the action runs at once.
+                    performPendingAction();
                 }
             } else {
                 performPendingAction();
@@ -717,9 +723,8 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
         Toast toast;
         switch (requestCode) {
             case 1: {
-                // Only the first requested permission decides whether to proceed. With both
-                // requested, that is storage, not camera.
-                int permReq = h.i.c.a.a(this, permissions[0]);
+                // Every requested permission must be granted; a cancelled request has none.
+                int permReq = permissionsResult(permissions);
                 if (permReq != PackageManager.PERMISSION_GRANTED) {
                     toast = Toast.makeText(this, "Permission denied", Toast.LENGTH_SHORT);
                 } else {
@@ -730,7 +735,8 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
                 break;
             }
             case 11: {
-                int permReq = h.i.c.a.a(this, permissions[0]);
+                // A cancelled request has no permissions in it.
+                int permReq = permissions.length == 0 ? PackageManager.PERMISSION_DENIED : h.i.c.a.a(this, permissions[0]);
                 if (permReq != PackageManager.PERMISSION_GRANTED) {
                     toast = Toast.makeText(this, "Permission denied", Toast.LENGTH_SHORT);
                 } else {
@@ -741,6 +747,17 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
                 break;
             }
         }
+    }
+
+    /** PERMISSION_GRANTED only when every one of the permissions is granted and there is one. */
+    private int permissionsResult(String[] permissions) {
+        int permReq = permissions.length == 0 ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED;
+        for (String permission : permissions) {
+            if (h.i.c.a.a(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                permReq = PackageManager.PERMISSION_DENIED;
+            }
+        }
+        return permReq;
     }
 
     public void hideProgress() {

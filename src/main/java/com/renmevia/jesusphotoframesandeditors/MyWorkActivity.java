@@ -76,14 +76,14 @@ public class MyWorkActivity extends NativeAdActivity {
             // With no ads model, or when its status is false, no banner is shown. Only "admob" and
             // "facebook" select a banner.
             if (Constant.adsModel != null && Constant.adsModel.isStatus()) {
-                if (Constant.adsModel.getDataModel().getAdd_status().equals("admob")) {
+                if ("admob".equals(Constant.adsModel.getDataModel().getAdd_status())) {
                     try {
                         loadAdmobBanner();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
-                    if (Constant.adsModel.getDataModel().getAdd_status().equals("facebook")) {
+                    if ("facebook".equals(Constant.adsModel.getDataModel().getAdd_status())) {
                         try {
                             LinearLayout linearAdsBanner = (LinearLayout) findViewById(R.id.linearAdsBanner);
                             linearAdsBanner.removeAllViews();

@@ -77,14 +77,14 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         homeButton.setOnClickListener(this);
         if (Constant.isNetworkAvailable(this)) {
             if (Constant.adsModel != null && Constant.adsModel.isStatus()) {
-                if (Constant.adsModel.getDataModel().getAdd_status().equals("admob")) {
+                if ("admob".equals(Constant.adsModel.getDataModel().getAdd_status())) {
                     try {
                         loadAdmobBanner();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
-                    if (Constant.adsModel.getDataModel().getAdd_status().equals("facebook")) {
+                    if ("facebook".equals(Constant.adsModel.getDataModel().getAdd_status())) {
                         try {
                             LinearLayout linearAdsBannerr = (LinearLayout) findViewById(R.id.linearAdsBanner);
                             linearAdsBannerr.removeAllViews();
@@ -147,8 +147,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                 // The FileProvider authority is the package name and must match the provider
                 // declared in the manifest.
                 intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, getPackageName(), new File(imageUri)));
-                intent.putExtra("android.intent.extra.INITIAL_INTENTS", "Share image using");
-                startActivity(intent);
+                startActivity(Intent.createChooser(intent, "Share image using"));
                 break;
         }
     }

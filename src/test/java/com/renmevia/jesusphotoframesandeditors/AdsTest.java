@@ -79,7 +79,8 @@ public class AdsTest extends AppTest {
             l_2 interstitial = main.admobInterstitial;
             assertEquals("ca-app-pub-1/4", interstitial.adUnitId);
             assertTrue(interstitial.a());
-            for (int click = 0; click < 3; click++) {
+            // a fourth click before the screen resumes still ends the cycle
+            for (int click = 0; click < 4; click++) {
                 main.galleryLayout.performClick();
                 assertEquals(1, interstitial.shown);
                 ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
@@ -162,6 +163,19 @@ public class AdsTest extends AppTest {
         assertNoAds(offlineMain);
         offlineMain.galleryLayout.performClick();
         assertEquals(27, shadowOf(offlineMain).getNextStartedActivityForResult().requestCode);
+    }
+
+    /** Job 9, a network other than admob or facebook, or none named: no ads and every tile acts at once. */
+    @Test
+    public void unknownOrMissingNetworkShowsNoAdsAndTilesAct() {
+        for (String json : new String[]{settings(true, "unity", 0), settings(true, "admob", 0).replace("\"add_status\":\"admob\",", "")}) {
+            Constant.adsModel = model(json);
+            JesusPhotoMainActivity.adClickCount = 0;
+            JesusPhotoMainActivity main = Robolectric.buildActivity(JesusPhotoMainActivity.class).setup().get();
+            assertNoAds(main);
+            main.galleryLayout.performClick();
+            assertEquals(27, shadowOf(main).getNextStartedActivityForResult().requestCode);
+        }
     }
 
     private static void assertNoAds(JesusPhotoMainActivity main) {

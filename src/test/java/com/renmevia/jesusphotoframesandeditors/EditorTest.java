@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -113,6 +114,14 @@ public class EditorTest extends AppTest {
         Bitmap wide = shown(open(png("wide.png", screen * 2, 100)).mainImage);
         assertEquals(screen, wide.getWidth());
         assertEquals(50, wide.getHeight());
+        assertTrue(shown(open(png("over.png", screen * 3 / 2, 100)).mainImage).getWidth() <= screen);
+
+        // no picture, or one that can't be read: nothing to edit
+        File broken = new File(context().getCacheDir(), "broken.png");
+        Files.writeString(broken.toPath(), "not a picture");
+        assertTrue(open(broken).isFinishing());
+        assertEquals("Image not found!", ShadowToast.getTextOfLatestToast());
+        assertTrue(Robolectric.buildActivity(ImageEditorActivity.class).setup().get().isFinishing());
     }
 
     /** Job 12: the frame panel lists 48 frames; the tapped one becomes the frame, and flip frame mirrors it. */

@@ -180,9 +180,11 @@ public class GalleryTest extends AppTest {
         return bitmap.getWidth() + "x" + bitmap.getHeight();
     }
 
-    /** The activity started ACTION_SEND of image/* with a FileProvider Uri that reads back as the file. */
+    /** The activity started a chooser for ACTION_SEND of image/* with a FileProvider Uri that reads back as the file. */
     private static void assertSends(Activity from, File file) throws IOException {
-        Intent send = shadowOf(from).getNextStartedActivity();
+        Intent chooser = shadowOf(from).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/*", send.getType());
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);

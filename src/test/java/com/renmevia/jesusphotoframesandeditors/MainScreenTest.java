@@ -231,6 +231,11 @@ public class MainScreenTest extends AppTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         JesusPhotoMainActivity main = main();
         main.cameraLayout.performClick();
+        // storage granted, camera denied; then a cancelled request: no camera either way
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        main.onRequestPermissionsResult(1, BOTH, new int[]{0, -1});
+        main.onRequestPermissionsResult(1, new String[0], new int[0]);
+        assertEquals("Permission denied", ShadowToast.getTextOfLatestToast());
         grant(main, 1);
 
         IntentForResult camera = next(main);
@@ -288,6 +293,8 @@ public class MainScreenTest extends AppTest {
     public void myWorkTile() {
         JesusPhotoMainActivity main = main();
         main.myWorkLayout.performClick();
+        main.onRequestPermissionsResult(11, new String[0], new int[0]);
+        assertEquals("Permission denied", ShadowToast.getTextOfLatestToast());
         grant(main, 11);
         follow(main, MyWorkActivity.class);
     }

@@ -4,9 +4,15 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URI;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,5 +72,22 @@ public class StartTest extends AppTest {
         idleFor(1500);
         idleUntil(() -> splash.isFinishing());
         follow(splash, JesusPhotoMainActivity.class);
+
+        // an HTTP error status: an answer with no settings in it
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), URI.create(Constant.baseAdsUrl()).getPort()), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            idleFor(1500);
+            idleUntil(() -> again.isFinishing());
+            follow(again, JesusPhotoMainActivity.class);
+            assertNull(Constant.adsModel);
+        } finally {
+            server.stop(0);
+        }
     }
 }
