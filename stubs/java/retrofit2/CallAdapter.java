@@ -7,7 +7,7 @@ public interface CallAdapter<R, T> {
     /** The type the body is converted to. */
     Type responseType();
 
-    T adapt(m.d<R> call);
+    T adapt(Call<R> call);
 
     abstract class Factory {
         /** An adapter for this return type, or null when this factory does not handle it. */

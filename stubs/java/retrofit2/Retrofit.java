@@ -12,20 +12,14 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
-import m.a0;
-import m.d;
-import m.f_2;
-import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
-import okhttp3.Response;
 import okhttp3.ResponseBody;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 public class Retrofit {
-    public final Call.Factory callFactory;
+    public final okhttp3.Call.Factory callFactory;
     public final HttpUrl baseUrl;
     public final List<Converter.Factory> converterFactories;
     public final List<CallAdapter.Factory> callAdapterFactories;
@@ -33,7 +27,7 @@ public class Retrofit {
     public final boolean validateEagerly;
     private final Map<Method, ServiceMethod> serviceMethodCache = new ConcurrentHashMap<>();
 
-    public Retrofit(Call.Factory callFactory, HttpUrl baseUrl, List<Converter.Factory> converterFactories,
+    public Retrofit(okhttp3.Call.Factory callFactory, HttpUrl baseUrl, List<Converter.Factory> converterFactories,
                     List<CallAdapter.Factory> callAdapterFactories, Executor callbackExecutor, boolean validateEagerly) {
         this.callFactory = callFactory;
         this.baseUrl = baseUrl;
@@ -106,29 +100,29 @@ public class Retrofit {
         }
 
         /** Sends the request with OkHttp; answers on OkHttp's thread. */
-        private final class OkHttpCall implements d<Object> {
+        private final class OkHttpCall implements Call<Object> {
             private final Request request;
 
             OkHttpCall(Request request) {
                 this.request = request;
             }
 
-            public void enqueue(final f_2<Object> callback) {
-                retrofit.callFactory.newCall(request).enqueue(new Callback() {
-                    public void onFailure(Call call, IOException e) {
-                        callback.b(OkHttpCall.this, e);
+            public void enqueue(final Callback<Object> callback) {
+                retrofit.callFactory.newCall(request).enqueue(new okhttp3.Callback() {
+                    public void onFailure(okhttp3.Call call, IOException e) {
+                        callback.onFailure(OkHttpCall.this, e);
                     }
 
-                    public void onResponse(Call call, Response response) {
+                    public void onResponse(okhttp3.Call call, okhttp3.Response response) {
                         Object body;
                         try (ResponseBody raw = response.body()) {
                             // A non-2xx answer is still a response, with no body.
                             body = response.isSuccessful() ? converter.convert(raw) : null;
                         } catch (Throwable t) {
-                            callback.b(OkHttpCall.this, t);
+                            callback.onFailure(OkHttpCall.this, t);
                             return;
                         }
-                        callback.a(OkHttpCall.this, new a0<>(body));
+                        callback.onResponse(OkHttpCall.this, new Response<>(body));
                     }
                 });
             }

@@ -26,10 +26,10 @@ public class FullscreenDeleteClickListener implements View.OnClickListener {
 
         // An empty list has no current item to delete, so only a message is shown.
         if (activity.imageList.size() > 0) {
-            h.b.c.g_2.a builder = new h.b.c.g_2.a(activity);
-            AlertController.b bVar = builder.a;
-            bVar.d = "Delete image";
-            bVar.f = "Are you sure you want to delete this image?";
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+            AlertController.AlertParams bVar = builder.P;
+            bVar.mTitle = "Delete image";
+            bVar.mMessage = "Are you sure you want to delete this image?";
             DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     // The page index is read when yes is pressed, so it names the image shown
@@ -56,22 +56,22 @@ public class FullscreenDeleteClickListener implements View.OnClickListener {
                     }
                 }
             };
-            Context context = bVar.a;
+            Context context = bVar.mContext;
             CharSequence text = context.getText(android.R.string.yes);
-            AlertController.b bVar2 = builder.a;
-            bVar2.g = text;
-            bVar2.h = onClickListener;
+            AlertController.AlertParams bVar2 = builder.P;
+            bVar2.mPositiveButtonText = text;
+            bVar2.mPositiveButtonListener = onClickListener;
             // No does nothing itself; the dialog still closes on its own.
             DialogInterface.OnClickListener onClickListener2 = new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                 }
             };
-            Context context2 = bVar2.a;
+            Context context2 = bVar2.mContext;
             CharSequence text2 = context2.getText(android.R.string.no);
-            AlertController.b bVar3 = builder.a;
-            bVar3.i = text2;
-            bVar3.j = onClickListener2;
-            builder.d();
+            AlertController.AlertParams bVar3 = builder.P;
+            bVar3.mNegativeButtonText = text2;
+            bVar3.mNegativeButtonListener = onClickListener2;
+            builder.show();
         } else {
             Toast.makeText(activity, "Image not found!", Toast.LENGTH_SHORT).show();
         }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.renmevia.jesusphotoframesandeditors.JesusPhotoMainActivity;
 
-public class InstallReferrerListener implements f.b.a.a.c {
+public class InstallReferrerListener implements com.android.installreferrer.api.InstallReferrerStateListener {
 
     public final JesusPhotoMainActivity activity;
 
@@ -16,7 +16,7 @@ public class InstallReferrerListener implements f.b.a.a.c {
      * Both a connection and an unavailable API mark "isLoaded" in private preferences. Only a
      * failed connection leaves the flag unset.
      */
-    public void a(int i) {
+    public void onInstallReferrerSetupFinished(int i) {
         switch (i) {
             case 0:
                 // Connection established

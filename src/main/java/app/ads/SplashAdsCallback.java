@@ -11,9 +11,9 @@ import com.renmevia.jesusphotoframesandeditors.JesusPhotoMainActivity;
 import com.renmevia.jesusphotoframesandeditors.SplashActivity;
 import com.renmevia.jesusphotoframesandeditors.models.AdsModel;
 
-import m.a0;
+import retrofit2.Response;
 
-public class SplashAdsCallback implements m.f_2<AdsModel> {
+public class SplashAdsCallback implements retrofit2.Callback<AdsModel> {
 
     public final SplashActivity activity;
 
@@ -22,14 +22,14 @@ public class SplashAdsCallback implements m.f_2<AdsModel> {
     }
 
     @Override
-    public void a(m.d<AdsModel> call, a0<AdsModel> response) {
+    public void onResponse(retrofit2.Call<AdsModel> call, Response<AdsModel> response) {
         // A failed request, or an answer with no settings in it (an HTTP error status), goes to
-        // b() and opens the main screen with the previous adsModel.
-        if (response.b == null || response.b.getDataModel() == null) {
-            b(call, new IllegalStateException("No ads settings in the answer"));
+        // onFailure() and opens the main screen with the previous adsModel.
+        if (response.body() == null || response.body().getDataModel() == null) {
+            onFailure(call, new IllegalStateException("No ads settings in the answer"));
             return;
         }
-        Constant.adsModel = response.b;
+        Constant.adsModel = response.body();
         PackageInfo pInfo = null;
         try {
             pInfo = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
@@ -43,20 +43,20 @@ public class SplashAdsCallback implements m.f_2<AdsModel> {
         if (Constant.adsModel.getDataModel().getApp_version() != 0 &&
                 Constant.adsModel.getDataModel().getApp_version() > versionCode) {
             // Non-cancelable update dialog with "Update" and "Cancel" buttons
-            h.b.c.g_2.a builder = new h.b.c.g_2.a(activity);
-            AlertController.b params = builder.a;
-            params.d = "Update App";
-            params.f = "To enjoy new features of app. You need to update app please kindly update your app!";
-            params.m = false;
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+            AlertController.AlertParams params = builder.P;
+            params.mTitle = "Update App";
+            params.mMessage = "To enjoy new features of app. You need to update app please kindly update your app!";
+            params.mCancelable = false;
             UpdateClickListener updateListener = new UpdateClickListener(activity);
-            params.g = "Update";
-            params.h = updateListener;
+            params.mPositiveButtonText = "Update";
+            params.mPositiveButtonListener = updateListener;
             CancelClickListener cancelListener = new CancelClickListener(activity);
-            params.i = "Cancel";
-            params.j = cancelListener;
+            params.mNegativeButtonText = "Cancel";
+            params.mNegativeButtonListener = cancelListener;
             // While the dialog is up, the main screen isn't opened; each button decides what
             // happens next.
-            builder.d();
+            builder.show();
         } else {
             Intent intent = new Intent(activity, JesusPhotoMainActivity.class);
             activity.startActivity(intent);
@@ -65,7 +65,7 @@ public class SplashAdsCallback implements m.f_2<AdsModel> {
     }
 
     @Override
-    public void b(m.d<AdsModel> call, Throwable t) {
+    public void onFailure(retrofit2.Call<AdsModel> call, Throwable t) {
         System.out.print("err_msg" + t.getMessage());
         Intent intent = new Intent(activity, JesusPhotoMainActivity.class);
         activity.startActivity(intent);

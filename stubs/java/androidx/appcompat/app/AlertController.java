@@ -1,28 +1,30 @@
-// Stand-in for AppCompat's AlertController (not the real library): only its parameter holder `b`.
+// Stand-in for AppCompat's AlertController (not the real library): only its parameter holder AlertParams.
 package androidx.appcompat.app;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.View;
 
 public class AlertController {
 
-    /** The dialog's parameters, filled by the callers and read by h.b.c.g_2.a.d(). */
-    public static class b {
-        public Context a;
-        public CharSequence d;                      // title
-        public CharSequence f;                      // message
-        public CharSequence g;                      // positive text
-        public DialogInterface.OnClickListener h;
-        public CharSequence i;                      // negative text
-        public DialogInterface.OnClickListener j;
-        public CharSequence k;                      // neutral text
-        public DialogInterface.OnClickListener l;
-        public boolean m = true;                    // cancelable
-        public CharSequence[] o;                    // list items
-        public DialogInterface.OnClickListener q;   // list items listener
+    /** The dialog's parameters, filled by the callers and read by AlertDialog.Builder.show(). */
+    public static class AlertParams {
+        public Context mContext;
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
+        public CharSequence mNeutralButtonText;
+        public DialogInterface.OnClickListener mNeutralButtonListener;
+        public boolean mCancelable = true;
+        public CharSequence[] mItems;
+        public DialogInterface.OnClickListener mOnClickListener;
+        public View mView;
 
-        public b(Context context) {
-            a = context;
+        public AlertParams(Context context) {
+            mContext = context;
         }
     }
 }

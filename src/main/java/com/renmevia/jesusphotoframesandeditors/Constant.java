@@ -15,7 +15,7 @@ import com.renmevia.jesusphotoframesandeditors.models.AdsModel;
 
 import f.e.b.c.a.v.k_2;
 
-import h.b.c.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
 

@@ -53,7 +53,7 @@ import f.k.a.a.e;
 import f.k.a.a.f_2;
 
 import androidx.appcompat.app.AppCompatActivity;
-import h.t.b.k_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import i.a.a.a.a.i0;
 import i.a.a.a.a.i_2;
@@ -209,10 +209,10 @@ public class ImageEditorActivity extends AppCompatActivity implements View.OnTou
 
     @Override
     public void onBackPressed() {
-        h.b.c.g_2.a builder = new h.b.c.g_2.a(this);
-        AlertController.b params = builder.a;
-        params.f = "Are you sure you want to exit?";
-        params.m = false;
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        AlertController.AlertParams params = builder.P;
+        params.mMessage = "Are you sure you want to exit?";
+        params.mCancelable = false;
         DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
@@ -220,17 +220,17 @@ public class ImageEditorActivity extends AppCompatActivity implements View.OnTou
                 ImageEditorActivity.this.finish();
             }
         };
-        params.g = "Yes";
-        params.h = onClickListener;
+        params.mPositiveButtonText = "Yes";
+        params.mPositiveButtonListener = onClickListener;
         DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.cancel();
             }
         };
-        params.i = "No";
-        params.j = cancelListener;
-        builder.d();
+        params.mNegativeButtonText = "No";
+        params.mNegativeButtonListener = cancelListener;
+        builder.show();
     }
 
     @Override
@@ -307,8 +307,8 @@ public class ImageEditorActivity extends AppCompatActivity implements View.OnTou
                                 }
                             } else {
                                 String[] photoOptions = new String[]{"From Gallery", "From Camera", "Close"};
-                                h.b.c.g_2.a builder = new h.b.c.g_2.a(this);
-                                builder.a.d = "Choose Photo";
+                                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+                                builder.P.mTitle = "Choose Photo";
                                 DialogInterface.OnClickListener itemListener = new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int i) {
@@ -318,12 +318,12 @@ public class ImageEditorActivity extends AppCompatActivity implements View.OnTou
                                             if (i == 1) {
                                                 // Below API 23 permissions are granted at install,
                                                 // so the camera starts directly.
-                                                if (Build.VERSION.SDK_INT < 23 || (h.i.c.a.a(ImageEditorActivity.this, "android.permission.CAMERA") == 0 && h.i.c.a.a(ImageEditorActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)) {
+                                                if (Build.VERSION.SDK_INT < 23 || (androidx.core.content.ContextCompat.checkSelfPermission(ImageEditorActivity.this, "android.permission.CAMERA") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(ImageEditorActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)) {
                                                     ImageEditorActivity.takePicture(ImageEditorActivity.this, 1);
-                                                } else if (h.i.b.a.f(ImageEditorActivity.this, "android.permission.CAMERA") || h.i.b.a.f(ImageEditorActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                                                    h.i.b.a.e(ImageEditorActivity.this, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                                                } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(ImageEditorActivity.this, "android.permission.CAMERA") || androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(ImageEditorActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                                                    androidx.core.app.ActivityCompat.requestPermissions(ImageEditorActivity.this, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                                                 } else {
-                                                    h.i.b.a.e(ImageEditorActivity.this, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                                                    androidx.core.app.ActivityCompat.requestPermissions(ImageEditorActivity.this, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                                                 }
                                             }
                                         } else {
@@ -333,7 +333,7 @@ public class ImageEditorActivity extends AppCompatActivity implements View.OnTou
                                             d pickerBuilder = new c(activity, null, null).a(new f.a.a.h.a.a.a());
                                             // These are static fields, so they stay set for every
                                             // later picker launch in the process.
-                                            f.a.a.e.l = h.i.c.a.b(activity, R.color.fishbun_actionbar_color);
+                                            f.a.a.e.l = androidx.core.content.ContextCompat.getColor(activity, R.color.fishbun_actionbar_color);
                                             f.a.a.e.p = 150;
                                             f.a.a.e.c = 1;
                                             f.a.a.e.d_3 = 1;
@@ -345,17 +345,17 @@ public class ImageEditorActivity extends AppCompatActivity implements View.OnTou
                                         }
                                     }
                                 };
-                                AlertController.b params = builder.a;
-                                params.o = photoOptions;
-                                params.q = itemListener;
-                                builder.d();
+                                AlertController.AlertParams params = builder.P;
+                                params.mItems = photoOptions;
+                                params.mOnClickListener = itemListener;
+                                builder.show();
                                 return;
                             }
                         } else {
-                            h.b.c.g_2.a builder2 = new h.b.c.g_2.a(this);
-                            AlertController.b params2 = builder2.a;
-                            params2.f = "Are you sure you want to exit?";
-                            params2.m = false;
+                            androidx.appcompat.app.AlertDialog.Builder builder2 = new androidx.appcompat.app.AlertDialog.Builder(this);
+                            AlertController.AlertParams params2 = builder2.P;
+                            params2.mMessage = "Are you sure you want to exit?";
+                            params2.mCancelable = false;
                             DialogInterface.OnClickListener onClickListener2 = new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
@@ -363,17 +363,17 @@ public class ImageEditorActivity extends AppCompatActivity implements View.OnTou
                                     ImageEditorActivity.this.finish();
                                 }
                             };
-                            params2.g = "Yes";
-                            params2.h = onClickListener2;
+                            params2.mPositiveButtonText = "Yes";
+                            params2.mPositiveButtonListener = onClickListener2;
                             DialogInterface.OnClickListener cancelListener2 = new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     dialogInterface.cancel();
                                 }
                             };
-                            params2.i = "No";
-                            params2.j = cancelListener2;
-                            builder2.d();
+                            params2.mNegativeButtonText = "No";
+                            params2.mNegativeButtonListener = cancelListener2;
+                            builder2.show();
                             return;
                         }
                     } else {
@@ -510,7 +510,7 @@ public class ImageEditorActivity extends AppCompatActivity implements View.OnTou
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
         filterRecyclerView.setLayoutManager(linearLayoutManager);
         filterRecyclerView.setAdapter(new FilterAdapter(this, thumbnailBitmap));
-        filterRecyclerView.setItemAnimator(new k_2());
+        filterRecyclerView.setItemAnimator(new DefaultItemAnimator());
         filterRecyclerView.q.add(new RecyclerItemClickListener(this, filterRecyclerView, new RecyclerItemClickListener.ItemClickCallback() {
             @Override
             public void onItemClick(View view, int i) {
@@ -559,7 +559,7 @@ public class ImageEditorActivity extends AppCompatActivity implements View.OnTou
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1, false);
         frameRecyclerView.setLayoutManager(linearLayoutManager2);
         frameRecyclerView.setAdapter(new FrameAdapter(this, frameResIds));
-        frameRecyclerView.setItemAnimator(new k_2());
+        frameRecyclerView.setItemAnimator(new DefaultItemAnimator());
         frameRecyclerView.q.add(new RecyclerItemClickListener(this, frameRecyclerView, new RecyclerItemClickListener.ItemClickCallback() {
             @Override
             public void onItemClick(View view, int i) {
@@ -584,7 +584,7 @@ public class ImageEditorActivity extends AppCompatActivity implements View.OnTou
         linearLayoutManager3.B1(0);
         stickerRecyclerView.setLayoutManager(linearLayoutManager3);
         stickerRecyclerView.setAdapter(new StickerAdapter(this, stickerNames));
-        stickerRecyclerView.setItemAnimator(new k_2());
+        stickerRecyclerView.setItemAnimator(new DefaultItemAnimator());
         stickerRecyclerView.q.add(new RecyclerItemClickListener(this, stickerRecyclerView, new RecyclerItemClickListener.ItemClickCallback() {
             @Override
             public void onItemClick(View view, int i) {

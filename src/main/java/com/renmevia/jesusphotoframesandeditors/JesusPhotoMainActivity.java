@@ -153,23 +153,23 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
             @Override
             public void onClick(View v) {
 
-                h.b.c.g_2.a alertDialog = new h.b.c.g_2.a(JesusPhotoMainActivity.this);
-                alertDialog.a.d = getResources().getString(R.string.rate_dialog_title);
-                alertDialog.a.f = getResources().getString(R.string.rate_description);
+                androidx.appcompat.app.AlertDialog.Builder alertDialog = new androidx.appcompat.app.AlertDialog.Builder(JesusPhotoMainActivity.this);
+                alertDialog.P.mTitle = getResources().getString(R.string.rate_dialog_title);
+                alertDialog.P.mMessage = getResources().getString(R.string.rate_description);
 
-                alertDialog.c(getResources().getString(R.string.rat_click), new RateClickListener(JesusPhotoMainActivity.this));
+                alertDialog.setPositiveButton(getResources().getString(R.string.rat_click), new RateClickListener(JesusPhotoMainActivity.this));
 
-                alertDialog.b(getResources().getString(R.string.nothanks_click), new EmptyDialogListener(JesusPhotoMainActivity.this));
+                alertDialog.setNegativeButton(getResources().getString(R.string.nothanks_click), new EmptyDialogListener(JesusPhotoMainActivity.this));
 
                 String laterText = getResources().getString(R.string.later_click);
                 EditorNoOpListener laterListener = new EditorNoOpListener(JesusPhotoMainActivity.this);
                 // The third button is set through the builder's parameter fields directly rather
                 // than through a builder method.
-                AlertController.b params = alertDialog.a;
-                params.k = laterText;
-                params.l = laterListener;
+                AlertController.AlertParams params = alertDialog.P;
+                params.mNeutralButtonText = laterText;
+                params.mNeutralButtonListener = laterListener;
 
-                alertDialog.d();
+                alertDialog.show();
             }
         });
 
@@ -255,27 +255,27 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
         boolean isReferralLoaded = getSharedPreferences("PREFERENCE", MODE_PRIVATE).getBoolean("isLoaded", false);
         if (Constant.isNetworkAvailable(this)) {
             if (!isReferralLoaded) {
-                f.b.a.a.b referrerClient = new f.b.a.a.b(this);
+                com.android.installreferrer.api.InstallReferrerClientImpl referrerClient = new com.android.installreferrer.api.InstallReferrerClientImpl(this);
                 InstallReferrerListener referrerListener = new InstallReferrerListener(this);
-                int clientState = referrerClient.a_4;
+                int clientState = referrerClient.clientState;
                 // 0 = disconnected, 1 = connecting, 2 = connected, 3 = closed
-                if (clientState == 2 && referrerClient.c != null && referrerClient.d != null) {
-                    h.i.b.b.Y("InstallReferrerClient", "Service connection is valid. No need to re-initialize.");
+                if (clientState == 2 && referrerClient.service != null && referrerClient.serviceConnection != null) {
+                    com.android.installreferrer.commons.InstallReferrerCommons.logVerbose("InstallReferrerClient", "Service connection is valid. No need to re-initialize.");
                     // Each outcome reports one code to the listener: 0 already connected, 3 busy
                     // or closed, 4 no permission, 1 bind refused, 2 service unavailable.
-                    referrerListener.a(0);
+                    referrerListener.onInstallReferrerSetupFinished(0);
                 } else if (clientState == 1) {
-                    h.i.b.b.Z("InstallReferrerClient", "Client is already in the process of connecting to the service.");
-                    referrerListener.a(3);
+                    com.android.installreferrer.commons.InstallReferrerCommons.logWarn("InstallReferrerClient", "Client is already in the process of connecting to the service.");
+                    referrerListener.onInstallReferrerSetupFinished(3);
                 } else if (clientState == 3) {
-                    h.i.b.b.Z("InstallReferrerClient", "Client was already closed and can't be reused. Please create another instance.");
-                    referrerListener.a(3);
+                    com.android.installreferrer.commons.InstallReferrerCommons.logWarn("InstallReferrerClient", "Client was already closed and can't be reused. Please create another instance.");
+                    referrerListener.onInstallReferrerSetupFinished(3);
                 } else {
-                    h.i.b.b.Y("InstallReferrerClient", "Starting install referrer service setup.");
+                    com.android.installreferrer.commons.InstallReferrerCommons.logVerbose("InstallReferrerClient", "Starting install referrer service setup.");
                     Intent serviceIntent = new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE");
                     serviceIntent.setComponent(new ComponentName("com.android.vending",
                             "com.google.android.finsky.externalreferrer.GetInstallReferrerService"));
-                    List<ResolveInfo> services = referrerClient.b_3.getPackageManager().queryIntentServices(serviceIntent, 0);
+                    List<ResolveInfo> services = referrerClient.mApplicationContext.getPackageManager().queryIntentServices(serviceIntent, 0);
                     ServiceInfo serviceInfo;
                     // The service must resolve to the Play Store package with a non-null class
                     // name. Anything else is reported as unavailable.
@@ -283,7 +283,7 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
                         String packageName = serviceInfo.packageName;
                         String name = serviceInfo.name;
                         if ("com.android.vending".equals(packageName) && name != null) {
-                            PackageManager packageManager = referrerClient.b_3.getPackageManager();
+                            PackageManager packageManager = referrerClient.mApplicationContext.getPackageManager();
                             boolean isPlayStoreCompatible;
                             try {
                                 // A Play Store below this version code, or one that is not
@@ -296,43 +296,43 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
                                 Intent bindIntent = new Intent(serviceIntent);
                                 // The connection is stored on the client before binding, so the
                                 // state-2 check can see it once the connection is made.
-                                f.b.a.a.b.b_2 connection = (f.b.a.a.b.b_2) (referrerClient.d = referrerClient.new b_2(referrerListener, null));
+                                com.android.installreferrer.api.InstallReferrerClientImpl.InstallReferrerServiceConnection connection = (com.android.installreferrer.api.InstallReferrerClientImpl.InstallReferrerServiceConnection) (referrerClient.serviceConnection = referrerClient.new InstallReferrerServiceConnection(referrerListener));
                                 boolean bound;
                                 try {
                                     // Flag 1 is Context.BIND_AUTO_CREATE, which starts the service
                                     // if it is not running.
-                                    bound = referrerClient.b_3.bindService(bindIntent, connection, 1);
+                                    bound = referrerClient.mApplicationContext.bindService(bindIntent, connection, 1);
                                 } catch (SecurityException e) {
-                                    h.i.b.b.Z("InstallReferrerClient", "No permission to connect to service.");
+                                    com.android.installreferrer.commons.InstallReferrerCommons.logWarn("InstallReferrerClient", "No permission to connect to service.");
                                     // Each failure resets the state to 0 (disconnected) so the
                                     // client is not left marked as connecting.
-                                    referrerClient.a_4 = 0;
-                                    referrerListener.a(4);
+                                    referrerClient.clientState = 0;
+                                    referrerListener.onInstallReferrerSetupFinished(4);
                                     return;
                                 }
                                 if (bound) {
-                                    h.i.b.b.Y("InstallReferrerClient", "Service was bonded successfully.");
+                                    com.android.installreferrer.commons.InstallReferrerCommons.logVerbose("InstallReferrerClient", "Service was bonded successfully.");
                                 } else {
-                                    h.i.b.b.Z("InstallReferrerClient", "Connection to service is blocked.");
-                                    referrerClient.a_4 = 0;
-                                    referrerListener.a(1);
+                                    com.android.installreferrer.commons.InstallReferrerCommons.logWarn("InstallReferrerClient", "Connection to service is blocked.");
+                                    referrerClient.clientState = 0;
+                                    referrerListener.onInstallReferrerSetupFinished(1);
                                 }
                             } else {
-                                h.i.b.b.Z("InstallReferrerClient",
+                                com.android.installreferrer.commons.InstallReferrerCommons.logWarn("InstallReferrerClient",
                                         "Play Store missing or incompatible. Version 8.3.73 or later required.");
-                                referrerClient.a_4 = 0;
-                                referrerListener.a(2);
+                                referrerClient.clientState = 0;
+                                referrerListener.onInstallReferrerSetupFinished(2);
                             }
                         } else {
-                            h.i.b.b.Z("InstallReferrerClient",
+                            com.android.installreferrer.commons.InstallReferrerCommons.logWarn("InstallReferrerClient",
                                     "Play Store missing or incompatible. Version 8.3.73 or later required.");
-                            referrerClient.a_4 = 0;
-                            referrerListener.a(2);
+                            referrerClient.clientState = 0;
+                            referrerListener.onInstallReferrerSetupFinished(2);
                         }
                     } else {
-                        referrerClient.a_4 = 0;
-                        h.i.b.b.Y("InstallReferrerClient", "Install Referrer service unavailable on device.");
-                        referrerListener.a(2);
+                        referrerClient.clientState = 0;
+                        com.android.installreferrer.commons.InstallReferrerCommons.logVerbose("InstallReferrerClient", "Install Referrer service unavailable on device.");
+                        referrerListener.onInstallReferrerSetupFinished(2);
                     }
                 }
             }
@@ -519,8 +519,8 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
 
         if (pendingAction == 0) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                int permissionCAMERA = h.i.c.a.a(this, Manifest.permission.CAMERA);
-                int WRITE_EXTERNAL_STORAGE = h.i.c.a.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                int permissionCAMERA = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+                int WRITE_EXTERNAL_STORAGE = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
                 List<String> listPermissionsNeeded = new ArrayList<>();
                 // Storage is added before camera, so when both are missing storage is
@@ -532,7 +532,7 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
                     listPermissionsNeeded.add(Manifest.permission.CAMERA);
                 }
                 if (!listPermissionsNeeded.isEmpty()) {
-                    h.i.b.a.e(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), REQUEST_CODE);
+                    androidx.core.app.ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), REQUEST_CODE);
                     return;
                 }
             }
@@ -542,8 +542,8 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
                     .a(new f.a.a.h.a.a.a());
 
             // picker options
-            int actionBarColor = h.i.c.a.b(JesusPhotoMainActivity.this, R.color.fishbun_actionbar_color);
-            int statusBarColor = h.i.c.a.b(JesusPhotoMainActivity.this, R.color.fishbun_statusbar_color);
+            int actionBarColor = androidx.core.content.ContextCompat.getColor(JesusPhotoMainActivity.this, R.color.fishbun_actionbar_color);
+            int statusBarColor = androidx.core.content.ContextCompat.getColor(JesusPhotoMainActivity.this, R.color.fishbun_statusbar_color);
             f.a.a.e.l = actionBarColor;
             f.a.a.e.n = statusBarColor;
             f.a.a.e.p = 150;
@@ -557,8 +557,8 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
 
         } else if (pendingAction == 2) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                int permissionCAMERA = h.i.c.a.a(this, Manifest.permission.CAMERA);
-                int WRITE_EXTERNAL_STORAGE = h.i.c.a.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                int permissionCAMERA = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+                int WRITE_EXTERNAL_STORAGE = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
                 List<String> listPermissionsNeeded = new ArrayList<>();
                 if (WRITE_EXTERNAL_STORAGE != PackageManager.PERMISSION_GRANTED) {
@@ -571,7 +571,7 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
                     startActivity(new Intent(JesusPhotoMainActivity.this, MyWorkActivity.class));
                 } else {
 
-                    h.i.b.a.e(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), CAMERA_REQUEST);
+                    androidx.core.app.ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), CAMERA_REQUEST);
                 }
             } else {
                 startActivity(new Intent(JesusPhotoMainActivity.this, MyWorkActivity.class));
@@ -736,7 +736,7 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
             }
             case 11: {
                 // A cancelled request has no permissions in it.
-                int permReq = permissions.length == 0 ? PackageManager.PERMISSION_DENIED : h.i.c.a.a(this, permissions[0]);
+                int permReq = permissions.length == 0 ? PackageManager.PERMISSION_DENIED : androidx.core.content.ContextCompat.checkSelfPermission(this, permissions[0]);
                 if (permReq != PackageManager.PERMISSION_GRANTED) {
                     toast = Toast.makeText(this, "Permission denied", Toast.LENGTH_SHORT);
                 } else {
@@ -753,7 +753,7 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
     private int permissionsResult(String[] permissions) {
         int permReq = permissions.length == 0 ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED;
         for (String permission : permissions) {
-            if (h.i.c.a.a(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 permReq = PackageManager.PERMISSION_DENIED;
             }
         }

@@ -23,7 +23,6 @@ import java.util.concurrent.Executor;
 
 import okhttp3.OkHttpClient;
 
-import m.b0;
 import retrofit2.BuiltInConverters;
 import retrofit2.CallAdapter;
 import retrofit2.CompletableFutureCallAdapterFactory;
@@ -31,6 +30,7 @@ import retrofit2.DefaultCallAdapterFactory;
 import retrofit2.OptionalConverterFactory;
 import retrofit2.Platform;
 import retrofit2.Retrofit;
+import retrofit2.ServiceInvocationHandler;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
@@ -125,7 +125,7 @@ public class SplashActivity extends AppCompatActivity{
                         }
                     }
                     ((ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class[]{ApiService.class},
-                            new b0(retrofit, ApiService.class))).getPackage(activity.getPackageName())
+                            new ServiceInvocationHandler(retrofit, ApiService.class))).getPackage(activity.getPackageName())
                             .enqueue(new SplashAdsCallback(activity));
                 }else {
                     // The offline path skips ad settings entirely. Finishing keeps back from

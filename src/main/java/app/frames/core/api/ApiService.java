@@ -8,5 +8,5 @@ import retrofit2.http.Query;
 /** The ads-settings server: GET {base}ads_settings?package_name=... */
 public interface ApiService {
     @GET("ads_settings")
-    m.d<AdsModel> getPackage(@Query("package_name") String packageName);
+    retrofit2.Call<AdsModel> getPackage(@Query("package_name") String packageName);
 }

@@ -1,16 +1,15 @@
-// Stand-in for Retrofit's service proxy handler under its obfuscated name m.b0 (not the real library):
-// each interface method call becomes a call built by its parsed service method.
-package m;
+// Stand-in for the service proxy's InvocationHandler that Retrofit.create makes (an anonymous class
+// in the real library; not the real library): each interface method call becomes a call built by
+// its parsed service method.
+package retrofit2;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
-import retrofit2.Retrofit;
-
-public final class b0 implements InvocationHandler {
+public final class ServiceInvocationHandler implements InvocationHandler {
     private final Retrofit retrofit;
 
-    public b0(Retrofit retrofit, Class<?> service) {
+    public ServiceInvocationHandler(Retrofit retrofit, Class<?> service) {
         this.retrofit = retrofit;
     }
 
