@@ -19,26 +19,30 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdClientFactory;
+import com.google.android.gms.internal.ads.AdClientRegistry;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderCreator;
+import com.google.android.gms.internal.ads.AdRequestData;
+import com.google.android.gms.internal.ads.AdRequestParcelFactory;
+import com.google.android.gms.internal.ads.AdRequestSettings;
+import com.google.android.gms.internal.ads.AdsLogger;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
+import com.google.android.gms.internal.ads.RemoteAdLoaderBuilder;
+import com.google.android.gms.internal.ads.UnifiedNativeAdImpl;
+import com.google.android.gms.internal.ads.UnifiedNativeAdLoadedListenerWrapper;
 import com.renmevia.jesusphotoframesandeditors.Constant;
 import com.renmevia.jesusphotoframesandeditors.R;
 import com.renmevia.jesusphotoframesandeditors.models.AdsModel;
 
 import app.ads.holders.AdViewHolder;
 import app.ads.holders.NativeAdViewHolder;
-
-import f.e.b.c.g.a.a5;
-import f.e.b.c.g.a.bl2;
-import f.e.b.c.g.a.c3;
-import f.e.b.c.g.a.fk2;
-import f.e.b.c.g.a.i5;
-import f.e.b.c.g.a.jn2;
-import f.e.b.c.g.a.mn2;
-import f.e.b.c.g.a.pl2;
-import f.e.b.c.g.a.qk2;
-import f.e.b.c.g.a.ta;
-import f.e.b.c.g.a.wk2;
-import f.e.b.c.g.a.xj2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -220,26 +224,26 @@ public class NativeAdActivity extends androidx.appcompat.app.AppCompatActivity {
                 Constant.adsModel.isStatus()) {
             if (status.equals("admob"))
                 try {
-                    f.e.b.c.a.o.k(this, "context cannot be null");
-                    qk2 clientFactory = bl2.j.b;
-                    ta adapterCreator = new ta();
-                    pl2 loaderBuilder = (pl2) new wk2(clientFactory, this, unit_id, adapterCreator).b(this, false);
+                    Preconditions.checkNotNull(this, "context cannot be null");
+                    AdClientFactory clientFactory = AdClientRegistry.INSTANCE.clientFactory;
+                    MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
+                    RemoteAdLoaderBuilder loaderBuilder = (RemoteAdLoaderBuilder) new AdLoaderBuilderCreator(clientFactory, this, unit_id, adapterCreator).create(this, false);
 
                     // Keep only the most recently loaded native ad
-                    f.e.b.c.a.v.k_2.a loadedListener = new f.e.b.c.a.v.k_2.a() {
+                    UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                         @Override
-                        public void m(f.e.b.c.a.v.k_2 unifiedNativeAd) {
+                        public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                             // If destroying the old ad fails, the error is logged and the
                             // reference is still dropped.
                             if (Constant.interstitialAd != null) {
-                                a5 nativeAd = (a5) Constant.interstitialAd;
+                                UnifiedNativeAdImpl nativeAd = (UnifiedNativeAdImpl) Constant.interstitialAd;
                                 try {
                                     if (false) {
                                         throw (RemoteException) null;
                                     }
-                                    nativeAd.a_4.destroy();
+                                    nativeAd.remote.destroy();
                                 } catch (RemoteException e) {
-                                    f.e.b.c.c.a.O1("", e);
+                                    AdsLogger.error("", e);
                                 }
                                 Constant.interstitialAd = null;
                             }
@@ -250,52 +254,52 @@ public class NativeAdActivity extends androidx.appcompat.app.AppCompatActivity {
                         if (false) {
                             throw (RemoteException) null;
                         }
-                        loaderBuilder.J5(new i5(loadedListener));
+                        loaderBuilder.addUnifiedNativeAdLoadedListener(new UnifiedNativeAdLoadedListenerWrapper(loadedListener));
                     } catch (RemoteException e) {
-                        f.e.b.c.c.a.S1("Failed to add google native ad listener", e);
+                        AdsLogger.warn("Failed to add google native ad listener", e);
                     }
 
                     // Load success and failure are both ignored. A failed load leaves the
                     // previously cached ad in place.
-                    f.e.b.c.a.c loadListener = new f.e.b.c.a.c() {
+                    AdListener loadListener = new AdListener() {
                         @Override
-                        public void h() {
+                        public void onAdClicked() {
                         }
 
                         @Override
-                        public void u(f.e.b.c.a.m_2 error) {
+                        public void onAdFailedToLoad(LoadAdError error) {
                         }
                     };
                     try {
                         if (false) {
                             throw (RemoteException) null;
                         }
-                        loaderBuilder.b5(new xj2(loadListener));
+                        loaderBuilder.setAdListener(new AdListenerWrapper(loadListener));
                     } catch (RemoteException e) {
-                        f.e.b.c.c.a.S1("Failed to set AdListener.", e);
+                        AdsLogger.warn("Failed to set AdListener.", e);
                     }
 
-                    f.e.b.c.a.d adLoader;
+                    AdLoader adLoader;
                     try {
                         if (false) {
                             throw (RemoteException) null;
                         }
-                        adLoader = new f.e.b.c.a.d(this, loaderBuilder.U5());
+                        adLoader = new AdLoader(this, loaderBuilder.build());
                     } catch (RemoteException e) {
-                        f.e.b.c.c.a.O1("Failed to build AdLoader.", e);
+                        AdsLogger.error("Failed to build AdLoader.", e);
                         adLoader = null;
                     }
 
-                    mn2 requestBuilder = new mn2();
-                    requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                    jn2 request = new jn2(requestBuilder);
+                    AdRequestSettings requestBuilder = new AdRequestSettings();
+                    requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                    AdRequestData request = new AdRequestData(requestBuilder);
                     try {
                         if (false) {
                             throw (RemoteException) null;
                         }
-                        adLoader.b.H5(fk2.a(adLoader.a_4, request));
+                        adLoader.loader.loadAd(AdRequestParcelFactory.create(adLoader.context, request));
                     } catch (RemoteException e) {
-                        f.e.b.c.c.a.O1("Failed to load ad.", e);
+                        AdsLogger.error("Failed to load ad.", e);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -360,7 +364,7 @@ public class NativeAdActivity extends androidx.appcompat.app.AppCompatActivity {
     /**
      * Copies the ad's assets into the views inside adView, then binds the ad to that view.
      */
-    public void populateUnifiedAdView(f.e.b.c.a.v.k_2 nativeAd, UnifiedNativeAdView adView) {
+    public void populateUnifiedAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         TextView headlineView = (TextView) adView.findViewById(R.id.ad_headline);
         TextView bodyView = (TextView) adView.findViewById(R.id.ad_body);
         Button callToActionView = (Button) adView.findViewById(R.id.ad_call_to_action);
@@ -371,55 +375,55 @@ public class NativeAdActivity extends androidx.appcompat.app.AppCompatActivity {
         TextView advertiserView = (TextView) adView.findViewById(R.id.ad_advertiser);
 
         // These assets aren't guaranteed to be in every ad, so check before trying to display them.
-        if (nativeAd.d() != null) {
-            headlineView.setText(nativeAd.d());
+        if (nativeAd.getHeadline() != null) {
+            headlineView.setText(nativeAd.getHeadline());
         }
 
         // Unlike the optional assets below, a missing headline, body or call to action keeps the
         // layout's text instead of hiding the view.
-        if (nativeAd.b() != null) {
-            bodyView.setText(nativeAd.b());
+        if (nativeAd.getBody() != null) {
+            bodyView.setText(nativeAd.getBody());
         }
 
-        if (nativeAd.c() != null) {
-            callToActionView.setText(nativeAd.c());
+        if (nativeAd.getCallToAction() != null) {
+            callToActionView.setText(nativeAd.getCallToAction());
         }
 
-        c3 icon = ((a5) nativeAd).c;
+        com.google.android.gms.ads.formats.NativeAd.Image icon = nativeAd.getIcon();
         if (icon == null) {
             // INVISIBLE rather than GONE keeps the slot's space, so the layout doesn't shift from
             // one ad to the next.
             iconView.setVisibility(View.INVISIBLE);
         } else {
-            iconView.setImageDrawable(icon.b_3);
+            iconView.setImageDrawable(icon.getDrawable());
             iconView.setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             priceView.setVisibility(View.INVISIBLE);
         } else {
             priceView.setVisibility(View.VISIBLE);
-            priceView.setText(nativeAd.e());
+            priceView.setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             storeView.setVisibility(View.INVISIBLE);
         } else {
             storeView.setVisibility(View.VISIBLE);
-            storeView.setText(nativeAd.g());
+            storeView.setText(nativeAd.getStore());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             starRatingView.setVisibility(View.INVISIBLE);
         } else {
-            starRatingView.setRating(nativeAd.f().floatValue());
+            starRatingView.setRating(nativeAd.getStarRating().floatValue());
             starRatingView.setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             advertiserView.setVisibility(View.INVISIBLE);
         } else {
-            advertiserView.setText(nativeAd.a());
+            advertiserView.setText(nativeAd.getAdvertiser());
             advertiserView.setVisibility(View.VISIBLE);
         }
 

@@ -11,9 +11,8 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.renmevia.jesusphotoframesandeditors.models.AdsModel;
-
-import f.e.b.c.a.v.k_2;
 
 import h.b.c.AlertDialog;
 
@@ -37,7 +36,7 @@ public class Constant {
 
     public static AdsModel adsModel = null;
     public static com.facebook.ads.Ad facebookAd = null;
-    public static k_2 interstitialAd = null;
+    public static UnifiedNativeAd interstitialAd = null;
 
     public static void showPrivacyPolicy(Context context){
         AlertDialog.Builder builder = new AlertDialog.Builder(context);

@@ -31,6 +31,13 @@ import androidx.core.content.FileProvider;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.internal.ads.AdsLogger;
+import com.google.android.gms.internal.ads.UnifiedNativeAdImpl;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.ads.base.EditorCancelListener;
@@ -47,9 +54,6 @@ import app.editor.core.storage.StorageHelper;
 
 import f.a.a.d;
 import f.a.a.g_2;
-import f.e.b.c.a.h_2;
-import f.e.b.c.a.l_2;
-import f.e.b.c.g.a.a5;
 import f.k.a.a.e;
 import f.k.a.a.f_2;
 
@@ -78,8 +82,8 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
      * onResume resets to 0. Only a value of exactly 3 is reset.
      */
     public static int adClickCount; // an interstitial is tried while this is 0; reset to 0 at 3 in onResume
-    public h_2 admobBanner;
-    public l_2 admobInterstitial;
+    public AdView admobBanner;
+    public InterstitialAd admobInterstitial;
     public com.facebook.ads.InterstitialAd facebookInterstitial;
     public com.facebook.ads.AdView adView;
     public ProgressBar progressBar;
@@ -373,7 +377,7 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
         // interstitials in Constant are shared, so destroying them here affects every user of
         // those fields.
         if (admobBanner != null) {
-            admobBanner.a();
+            admobBanner.destroy();
         }
         if (adView != null) {
             adView.destroy();
@@ -381,11 +385,11 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
         if (Constant.interstitialAd != null) {
             // The destroy call can throw RemoteException, which is logged rather than allowed to
             // stop onDestroy.
-            a5 adImpl = (a5) Constant.interstitialAd;
+            UnifiedNativeAdImpl adImpl = (UnifiedNativeAdImpl) Constant.interstitialAd;
             try {
-                adImpl.a_4.destroy();
+                adImpl.remote.destroy();
             } catch (RemoteException e) {
-                f.e.b.c.c.a.O1("", e);
+                AdsLogger.error("", e);
             }
         }
         if (Constant.facebookAd != null) {
@@ -401,7 +405,7 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
     public void onResume() {
         super.onResume();
         if (admobBanner != null) {
-            admobBanner.d();
+            admobBanner.resume();
         }
         if (adClickCount >= 3) {
             adClickCount = 0;
@@ -415,7 +419,7 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
                         try {
                             // A loaded ad is kept as is. Returning here leaves the progress bar
                             // state to the ad listeners, which hide it on load or error.
-                            if (admobInterstitial != null && admobInterstitial.a()) {
+                            if (admobInterstitial != null && admobInterstitial.isLoaded()) {
                                 return;
                             } else {
                                 loadAdmobInterstitial();
@@ -479,8 +483,8 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
                 if ("admob".equals(Constant.adsModel.getDataModel().getAdd_status())) {
                     // If no AdMob interstitial has finished loading, the user is never kept
                     // waiting: the action runs immediately.
-                    if (admobInterstitial != null && admobInterstitial.a()) {
-                        admobInterstitial.f();
+                    if (admobInterstitial != null && admobInterstitial.isLoaded()) {
+                        admobInterstitial.show();
                     } else {
                         performPendingAction();
                     }
@@ -644,7 +648,7 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
     @Override
     public void onPause() {
         if (admobBanner != null) {
-            admobBanner.c();
+            admobBanner.pause();
         }
         super.onPause();
     }
@@ -768,40 +772,40 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
     public final void loadAdmobInterstitial() {
         // The progress bar stays visible until the load succeeds or fails.
         progressBar.setVisibility(View.VISIBLE);
-        admobInterstitial = new l_2(this);
-        admobInterstitial.d(Constant.adsModel.getDataModel().getAdmob_full_screen());
-        f.e.b.c.a.e.a builder = new f.e.b.c.a.e.a();
-        f.e.b.c.a.e adRequest = new f.e.b.c.a.e(builder);
+        admobInterstitial = new InterstitialAd(this);
+        admobInterstitial.setAdUnitId(Constant.adsModel.getDataModel().getAdmob_full_screen());
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
 
-        admobInterstitial.b(adRequest);
-        admobInterstitial.c(new f.e.b.c.a.c() {
+        admobInterstitial.loadAd(adRequest);
+        admobInterstitial.setAdListener(new AdListener() {
 
             @Override
-            public void h() {
+            public void onAdClicked() {
             }
 
             @Override
-            public void B() {
+            public void onAdLoaded() {
                 hideProgress();
             }
 
             @Override
-            public void s(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 hideProgress();
             }
 
             @Override
-            public void o() {
+            public void onAdClosed() {
                 // This callback continues with the action the user clicked.
                 performPendingAction();
             }
 
             @Override
-            public void G() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void y() {
+            public void onAdLeftApplication() {
             }
         });
     }
@@ -811,13 +815,13 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.linearAdsBanner);
         adContainer.removeAllViews();
         if (Constant.isNetworkAvailable(this)) {
-            admobBanner = new h_2(this);
-            admobBanner.setAdSize(f.e.b.c.a.f_2.k);
+            admobBanner = new AdView(this);
+            admobBanner.setAdSize(AdSize.BANNER);
             admobBanner.setAdUnitId(Constant.adsModel.getDataModel().getAdmob_add_banner());
-            f.e.b.c.a.e.a builder = new f.e.b.c.a.e.a();
-            f.e.b.c.a.e adRequest = new f.e.b.c.a.e(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(builder);
             adContainer.addView(admobBanner);
-            admobBanner.b(adRequest);
+            admobBanner.loadAd(adRequest);
         }
     }
 

@@ -13,8 +13,10 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.internal.ads.UnifiedNativeAdImpl;
 import com.google.gson.Gson;
 import com.onesignal.OneSignal;
 import com.renmevia.jesusphotoframesandeditors.models.AdsModel;
@@ -27,11 +29,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-
-import f.e.b.c.a.h_2;
-import f.e.b.c.a.l_2;
-import f.e.b.c.g.a.a5;
-import f.e.b.c.g.a.c3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -69,16 +66,16 @@ public class AdsTest extends AppTest {
         idleUntil(splash::isFinishing);
         ActivityController<JesusPhotoMainActivity> controller = resumedMain(shadowOf(splash).getNextStartedActivity());
         JesusPhotoMainActivity main = controller.get();
-        h_2 banner = (h_2) slot(main).getChildAt(0);
+        com.google.android.gms.ads.AdView banner = (com.google.android.gms.ads.AdView) slot(main).getChildAt(0);
         assertEquals("ca-app-pub-1/3", banner.adUnitId);
         assertTrue(banner.loaded);
         for (int cycle = 0; cycle < 2; cycle++) {
             assertEquals(View.VISIBLE, main.progressBar.getVisibility());
             idle();
             assertEquals(View.GONE, main.progressBar.getVisibility());
-            l_2 interstitial = main.admobInterstitial;
+            InterstitialAd interstitial = main.admobInterstitial;
             assertEquals("ca-app-pub-1/4", interstitial.adUnitId);
-            assertTrue(interstitial.a());
+            assertTrue(interstitial.isLoaded());
             // a fourth click before the screen resumes still ends the cycle
             for (int click = 0; click < 4; click++) {
                 main.galleryLayout.performClick();
@@ -101,9 +98,9 @@ public class AdsTest extends AppTest {
         Constant.adsModel = model(settings(true, "admob", 0));
         JesusPhotoMainActivity main = Robolectric.buildActivity(JesusPhotoMainActivity.class).setup().get();
         idle();
-        a5 ad = (a5) Constant.interstitialAd;
-        ad.c = new c3();
-        ad.c.b_3 = new ColorDrawable(Color.RED);
+        UnifiedNativeAdImpl ad = (UnifiedNativeAdImpl) Constant.interstitialAd;
+        ad.icon = new com.google.android.gms.ads.formats.NativeAd.Image();
+        ad.icon.drawable = new ColorDrawable(Color.RED);
         main.onBackPressed();
         UnifiedNativeAdView view = (UnifiedNativeAdView) dialogSlot().getChildAt(0);
         assertEquals(R.id.ad_view, view.getId());
@@ -113,8 +110,8 @@ public class AdsTest extends AppTest {
             assertEquals(View.INVISIBLE, view.findViewById(id).getVisibility());
         }
         idle();
-        assertTrue(ad.a_4.destroyed);
-        assertTrue(Constant.interstitialAd instanceof a5);
+        assertTrue(ad.remote.destroyed);
+        assertTrue(Constant.interstitialAd instanceof UnifiedNativeAdImpl);
         assertNotSame(ad, Constant.interstitialAd);
     }
 
