@@ -1,5 +1,6 @@
-// Stand-in for Glide's request builder (not the real library). Its static load() is the one loader,
-// also used by the f.c.a names: it decodes the model synchronously into the ImageView.
+// Stand-in for Glide's request builder (not the real library). Its static load() is the one loader:
+// it decodes the model synchronously into the ImageView. context is private in Glide; public here
+// because the app reads it.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -26,7 +27,7 @@ public class RequestBuilder<TranscodeType> {
     public Object model;
     public boolean isModelSet;
     public List<RequestListener<TranscodeType>> requestListeners;
-    private final Context context;
+    public final Context context;
     private RequestOptions options = new RequestOptions();
 
     RequestBuilder(Context context) {
@@ -39,7 +40,8 @@ public class RequestBuilder<TranscodeType> {
     }
 
     public void into(ImageView view) {
-        load(context, isModelSet ? model : null, 0, 0, options.placeholder, options.error, requestListeners, view);
+        load(context, isModelSet ? model : null, options.overrideWidth, options.overrideHeight, options.placeholderId, options.errorId,
+                requestListeners, view);
     }
 
     // Decodes model (a file:// or file:///android_asset/ path, a drawable id, or a Uri), fits it in

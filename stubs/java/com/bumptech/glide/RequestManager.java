@@ -3,6 +3,7 @@ package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 
 public class RequestManager {
     final Context context;
@@ -13,5 +14,12 @@ public class RequestManager {
 
     public RequestBuilder<Drawable> asDrawable() {
         return new RequestBuilder<>(context);
+    }
+
+    public RequestBuilder<Drawable> load(Uri uri) {
+        RequestBuilder<Drawable> request = asDrawable();
+        request.model = uri;
+        request.isModelSet = true;
+        return request;
     }
 }

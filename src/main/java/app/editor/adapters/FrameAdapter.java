@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,9 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renmevia.jesusphotoframesandeditors.ImageEditorActivity;
 import com.renmevia.jesusphotoframesandeditors.R;
 
-import f.c.a.g_2;
-import f.c.a.h_2;
-import f.c.a.l.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.AndroidResourceSignature;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.util.UUID;
 
@@ -49,20 +55,20 @@ public class FrameAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final @SuppressLint("RecyclerView") int position) {
 
         FrameViewHolder holder1 = (FrameViewHolder) holder;
-        h_2 requestManager = f.c.a.b.e(activity);
+        RequestManager requestManager = Glide.with(activity);
         // frameIds holds one entry per row, so getItemCount and position indexing both depend on
         // its length.
         Integer frameId = frameIds[position];
-        g_2 requestBuilder = requestManager.i();
-        requestBuilder.G = frameId;
-        requestBuilder.K = true;
-        Context context = requestBuilder.B;
+        RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable();
+        requestBuilder.model = frameId;
+        requestBuilder.isModelSet = true;
+        Context context = requestBuilder.context;
 
         // Cache key built from the app version, shared per package name
         String packageName = context.getPackageName();
         // The version key is created once per package name and reused after that. If putIfAbsent
         // returns a key already stored, that key is used, so all callers share a single one.
-        m_2 versionKey = f.c.a.q.b.a.get(packageName);
+        Key versionKey = ApplicationVersionSignature.PACKAGE_NAME_TO_KEY.get(packageName);
         if (versionKey == null) {
             PackageInfo packageInfo;
             try {
@@ -74,8 +80,8 @@ public class FrameAdapter extends RecyclerView.Adapter {
             // When package info cannot be read, a random UUID stands in for versionCode. The key
             // is then unique to this process and matches nothing stored earlier.
             String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-            f.c.a.q.d newKey = new f.c.a.q.d(version);
-            versionKey = f.c.a.q.b.a.putIfAbsent(packageName, newKey);
+            ObjectKey newKey = new ObjectKey(version);
+            versionKey = ApplicationVersionSignature.PACKAGE_NAME_TO_KEY.putIfAbsent(packageName, newKey);
             if (versionKey == null) {
                 versionKey = newKey;
             }
@@ -83,8 +89,8 @@ public class FrameAdapter extends RecyclerView.Adapter {
         // uiMode & 0x30 keeps only the night-mode bits (Configuration.UI_MODE_NIGHT_MASK). Only a
         // day/night switch, not other uiMode bits, changes this value.
         int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-        f.c.a.q.a signature = new f.c.a.q.a(nightMode, versionKey);
-        requestBuilder.a(new f.c.a.p.e().o(signature)).a(new f.c.a.p.e().j(130, 100)).B(holder1.frameImage);
+        AndroidResourceSignature signature = new AndroidResourceSignature(nightMode, versionKey);
+        requestBuilder.apply(new RequestOptions().signature(signature)).apply(new RequestOptions().override(130, 100)).into(holder1.frameImage);
 
         // Both branches set a background because holders are recycled and would otherwise keep a
         // previous row's highlight.

@@ -10,6 +10,8 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.renmevia.jesusphotoframesandeditors.ImageEditorActivity;
 import com.renmevia.jesusphotoframesandeditors.R;
 
@@ -43,7 +45,7 @@ public class StickerAdapter extends RecyclerView.Adapter {
         StickerViewHolder holder1 = (StickerViewHolder) holder;
         // Loads the sticker from assets for this row's position. An entry with characters that are
         // not valid in a URI path may not resolve.
-        f.c.a.b.e(activity).k(Uri.parse("file:///android_asset/stickers/" + stickerPaths.get(position))).a(new f.c.a.p.e().j(100, 100)).B(holder1.stickerImage);
+        Glide.with(activity).load(Uri.parse("file:///android_asset/stickers/" + stickerPaths.get(position))).apply(new RequestOptions().override(100, 100)).into(holder1.stickerImage);
 
         // Unlike the filter and frame lists, unselected rows get the unselectcolor resource rather
         // than a transparent background. Both branches are needed because holders are recycled.

@@ -167,7 +167,7 @@ public class FullscreenImageActivity extends NativeAdActivity {
             RequestBuilder<Drawable> requestBuilder = Glide.with(FullscreenImageActivity.this).asDrawable();
             requestBuilder.model = imageUrl;
             requestBuilder.isModelSet = true;
-            RequestBuilder<Drawable> optionsBuilder = requestBuilder.apply(new RequestOptions().k(R.color.black).e(R.color.black));
+            RequestBuilder<Drawable> optionsBuilder = requestBuilder.apply(new RequestOptions().placeholder(R.color.black).error(R.color.black));
             optionsBuilder.requestListeners = null;
             ArrayList<RequestListener<Drawable>> listeners = new ArrayList<>();
             // Replaces any listeners on the builder with a fresh list that holds only the one

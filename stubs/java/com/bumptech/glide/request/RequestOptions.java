@@ -1,17 +1,33 @@
-// Stand-in for Glide's request options (not the real library): k placeholder and e error colour resources.
+// Stand-in for Glide's request options (not the real library): placeholder and error colour
+// resources, signature (cache key) and override size.
 package com.bumptech.glide.request;
 
-public class RequestOptions {
-    public int placeholder;
-    public int error;
+import com.bumptech.glide.load.Key;
 
-    public RequestOptions k(int placeholder) {
-        this.placeholder = placeholder;
+public class RequestOptions {
+    public int placeholderId;
+    public int errorId;
+    public Key signature;
+    public int overrideWidth, overrideHeight;
+
+    public RequestOptions placeholder(int resourceId) {
+        placeholderId = resourceId;
         return this;
     }
 
-    public RequestOptions e(int error) {
-        this.error = error;
+    public RequestOptions error(int resourceId) {
+        errorId = resourceId;
+        return this;
+    }
+
+    public RequestOptions signature(Key signature) {
+        this.signature = signature;
+        return this;
+    }
+
+    public RequestOptions override(int width, int height) {
+        overrideWidth = width;
+        overrideHeight = height;
         return this;
     }
 }
