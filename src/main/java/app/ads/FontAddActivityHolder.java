@@ -2,12 +2,14 @@ package app.ads;
 
 import android.content.DialogInterface;
 
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+
 import com.renmevia.jesusphotoframesandeditors.FontAddActivity;
 
 /**
  * Holds the activity in a final field set once at construction.
  */
-public class FontAddActivityHolder implements f.d.a.h.a {
+public class FontAddActivityHolder implements ColorPickerClickListener {
 
     public final FontAddActivity activity;
 
@@ -19,7 +21,7 @@ public class FontAddActivityHolder implements f.d.a.h.a {
      * OK in the colour picker gives the chosen colour to the text.
      */
     @Override
-    public void a(DialogInterface dialog, int colour, Integer[] colours) {
+    public void onClick(DialogInterface dialog, int colour, Integer[] colours) {
         activity.textInput.setTextColor(colour);
     }
 }

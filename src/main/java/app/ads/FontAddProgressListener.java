@@ -1,17 +1,18 @@
 package app.ads;
 
+import com.flask.colorpicker.OnColorSelectedListener;
 import com.renmevia.jesusphotoframesandeditors.FontAddActivity;
 
-public class FontAddProgressListener implements f.d.a.e {
+public class FontAddProgressListener implements OnColorSelectedListener {
 
     public FontAddProgressListener(FontAddActivity activity) {
     }
 
     /**
-     * Every value passed to a is ignored; nothing is stored or shown.
+     * Every value passed to onColorSelected is ignored; nothing is stored or shown.
      */
     @Override
-    public void a(int i) {
+    public void onColorSelected(int i) {
 
     }
 }

@@ -27,6 +27,13 @@ import app.ads.FontAddActivityHolder;
 import app.ads.FontAddCancelListener;
 import app.ads.FontAddProgressListener;
 
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
+import com.flask.colorpicker.builder.PositiveButtonListener;
+import com.flask.colorpicker.renderer.ColorWheelRenderer;
+import com.flask.colorpicker.renderer.ColorWheelRendererBuilder;
+import com.flask.colorpicker.slider.AlphaSlider;
+import com.flask.colorpicker.slider.LightnessSlider;
 import com.google.android.material.snackbar.Snackbar;
 import com.renmevia.jesusphotoframesandeditors.models.AdsModel;
 
@@ -97,47 +104,47 @@ public class FontAddActivity extends AppCompatActivity implements View.OnClickLi
             finish();
         } else if (v.getId() == R.id.imgtextcolor){
             // Colour picker dialog with a circular wheel plus lightness and alpha sliders
-            f.d.a.h.c colorPicker = new f.d.a.h.c(this);
-            colorPicker.a.setTitle("Choose color");
-            colorPicker.h[0] = Color.WHITE;
-            f.d.a.i.c renderer = f.d.a.f_2.d(f.d.a.c.b.CIRCLE);
-            colorPicker.c.setRenderer(renderer);
-            colorPicker.c.setDensity(12);
-            colorPicker.c.s.add(new FontAddProgressListener(this));
-            colorPicker.a.setPositiveButton("ok", new f.d.a.h.b(colorPicker, new FontAddActivityHolder(this)));
-            colorPicker.a.setNegativeButton("cancel", new FontAddCancelListener(this));
+            ColorPickerDialogBuilder colorPicker = new ColorPickerDialogBuilder(this);
+            colorPicker.builder.setTitle("Choose color");
+            colorPicker.initialColor[0] = Color.WHITE;
+            ColorWheelRenderer renderer = ColorWheelRendererBuilder.getRenderer(ColorPickerView.WHEEL_TYPE.CIRCLE);
+            colorPicker.colorPickerView.setRenderer(renderer);
+            colorPicker.colorPickerView.setDensity(12);
+            colorPicker.colorPickerView.listeners.add(new FontAddProgressListener(this));
+            colorPicker.builder.setPositiveButton("ok", new PositiveButtonListener(colorPicker, new FontAddActivityHolder(this)));
+            colorPicker.builder.setNegativeButton("cancel", new FontAddCancelListener(this));
 
-            Context context = colorPicker.a.getContext();
-            f.d.a.c pickerView = colorPicker.c;
-            Integer[] initialColors = colorPicker.h;
-            int startOffset = colorPicker.c(initialColors);
-            pickerView.j = initialColors;
-            pickerView.k = startOffset;
+            Context context = colorPicker.builder.getContext();
+            ColorPickerView pickerView = colorPicker.colorPickerView;
+            Integer[] initialColors = colorPicker.initialColor;
+            int startOffset = colorPicker.getStartOffset(initialColors);
+            pickerView.initialColors = initialColors;
+            pickerView.colorSelection = startOffset;
             Integer startColor = initialColors[startOffset];
             // A null start entry falls back to -1, which as an ARGB int is 0xFFFFFFFF, opaque
             // white.
-            pickerView.c(startColor == null ? -1 : startColor, true);
-            colorPicker.c.setShowBorder(true);
+            pickerView.setColor(startColor == null ? -1 : startColor, true);
+            colorPicker.colorPickerView.setShowBorder(true);
 
             LinearLayout.LayoutParams lightnessParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                    f.d.a.h.c.a(context, R.dimen.default_slider_height));
-            colorPicker.d = new f.d.a.j.c(context);
-            colorPicker.d.setLayoutParams(lightnessParams);
-            colorPicker.b.addView(colorPicker.d);
-            colorPicker.c.setLightnessSlider(colorPicker.d);
-            colorPicker.d.setColor(colorPicker.b(colorPicker.h));
-            colorPicker.d.setShowBorder(true);
+                    ColorPickerDialogBuilder.getDimensionAsPx(context, R.dimen.default_slider_height));
+            colorPicker.lightnessSlider = new LightnessSlider(context);
+            colorPicker.lightnessSlider.setLayoutParams(lightnessParams);
+            colorPicker.pickerContainer.addView(colorPicker.lightnessSlider);
+            colorPicker.colorPickerView.setLightnessSlider(colorPicker.lightnessSlider);
+            colorPicker.lightnessSlider.setColor(colorPicker.getStartColor(colorPicker.initialColor));
+            colorPicker.lightnessSlider.setShowBorder(true);
 
             LinearLayout.LayoutParams alphaParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                    f.d.a.h.c.a(context, R.dimen.default_slider_height));
-            colorPicker.e = new f.d.a.j.b(context);
-            colorPicker.e.setLayoutParams(alphaParams);
-            colorPicker.b.addView(colorPicker.e);
-            colorPicker.c.setAlphaSlider(colorPicker.e);
-            colorPicker.e.setColor(colorPicker.b(colorPicker.h));
-            colorPicker.e.setShowBorder(true);
+                    ColorPickerDialogBuilder.getDimensionAsPx(context, R.dimen.default_slider_height));
+            colorPicker.alphaSlider = new AlphaSlider(context);
+            colorPicker.alphaSlider.setLayoutParams(alphaParams);
+            colorPicker.pickerContainer.addView(colorPicker.alphaSlider);
+            colorPicker.colorPickerView.setAlphaSlider(colorPicker.alphaSlider);
+            colorPicker.alphaSlider.setColor(colorPicker.getStartColor(colorPicker.initialColor));
+            colorPicker.alphaSlider.setShowBorder(true);
 
-            colorPicker.a.create().show();
+            colorPicker.builder.create().show();
         } else if (v.getId() == R.id.textstypebold){
             // Style buttons combine with the last font chosen in the spinner. With a null
             // typeface, TextView uses the default family in that style. Picking another font later

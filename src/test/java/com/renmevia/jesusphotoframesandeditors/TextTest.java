@@ -24,6 +24,7 @@ import java.io.File;
 import java.util.Arrays;
 
 import app.editor.core.sticker.StickerView;
+import com.flask.colorpicker.ColorPickerView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,11 +55,11 @@ public class TextTest extends AppTest {
         return Typeface.createFromAsset(screen.getAssets(), "fonts/" + screen.getResources().getStringArray(R.array.fontcategory)[position]);
     }
 
-    private static f.d.a.c wheel(View view) {
-        if (view instanceof f.d.a.c) return (f.d.a.c) view;
+    private static ColorPickerView wheel(View view) {
+        if (view instanceof ColorPickerView) return (ColorPickerView) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                f.d.a.c found = wheel(((ViewGroup) view).getChildAt(i));
+                ColorPickerView found = wheel(((ViewGroup) view).getChildAt(i));
                 if (found != null) return found;
             }
         }
@@ -71,7 +72,7 @@ public class TextTest extends AppTest {
         idle();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Choose color", shadowOf(dialog).getTitle().toString());
-        f.d.a.c wheel = wheel(shadowOf(dialog).getView());
+        ColorPickerView wheel = wheel(shadowOf(dialog).getView());
         float x = wheel.getWidth() - 1, y = wheel.getHeight() / 2f;
         assertTrue(x > 0);
         wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));

@@ -1,17 +1,19 @@
 // Stand-in for the colour picker library's alpha slider (not the real library): transparent to opaque colour.
-package f.d.a.j;
+package com.flask.colorpicker.slider;
 
 import android.content.Context;
 import android.graphics.Color;
 
-public class b extends a {
-    public b(Context context) {
+import com.flask.colorpicker.ColorPickerView;
+
+public class AlphaSlider extends AbsCustomSlider {
+    public AlphaSlider(Context context) {
         super(context);
     }
 
     @Override
     public void setColor(int colour) {
-        v = Color.alpha(colour) / 255f;
+        value = Color.alpha(colour) / 255f;
         end = colour | 0xFF000000;
         invalidate();
     }
@@ -22,7 +24,7 @@ public class b extends a {
     }
 
     @Override
-    protected void tell(f.d.a.c picker, float value) {
+    protected void tell(ColorPickerView picker, float value) {
         picker.setAlphaValue(value);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the colour picker library's slider base (not the real library): a bar dragged to set a value 0..1.
-package f.d.a.j;
+package com.flask.colorpicker.slider;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -10,14 +10,16 @@ import android.graphics.Shader;
 import android.view.MotionEvent;
 import android.view.View;
 
-public abstract class a extends View {
-    public f.d.a.c p; // the picker told of changes
-    protected float v = 1; // value 0..1
+import com.flask.colorpicker.ColorPickerView;
+
+public abstract class AbsCustomSlider extends View {
+    public ColorPickerView colorPicker; // the picker told of changes
+    protected float value = 1; // value 0..1
     protected int end = Color.WHITE; // colour at value 1
     private boolean border;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public a(Context context) {
+    public AbsCustomSlider(Context context) {
         super(context);
     }
 
@@ -25,7 +27,7 @@ public abstract class a extends View {
 
     protected abstract int start(); // colour at value 0
 
-    protected abstract void tell(f.d.a.c picker, float value);
+    protected abstract void tell(ColorPickerView picker, float value);
 
     public void setShowBorder(boolean border) {
         this.border = border;
@@ -42,7 +44,7 @@ public abstract class a extends View {
         paint.setShader(new LinearGradient(left, 0, right, 0, start(), end, Shader.TileMode.CLAMP));
         canvas.drawRect(left, h / 3, right, h * 2 / 3, paint);
         paint.setShader(null);
-        float x = left + v * (right - left);
+        float x = left + value * (right - left);
         paint.setColor(Color.WHITE);
         canvas.drawCircle(x, r, r * 0.7f, paint);
         if (border) {
@@ -58,9 +60,9 @@ public abstract class a extends View {
     public boolean onTouchEvent(MotionEvent event) {
         float r = getHeight() / 2f, w = getWidth() - 2 * r;
         if (w <= 0) return false;
-        v = Math.max(0, Math.min(1, (event.getX() - r) / w));
+        value = Math.max(0, Math.min(1, (event.getX() - r) / w));
         invalidate();
-        if (p != null) tell(p, v);
+        if (colorPicker != null) tell(colorPicker, value);
         return true;
     }
 }

@@ -1,15 +1,15 @@
 // Stand-in for the colour picker library's wheel renderer (not the real library): draws the wheel as rings of dots.
-package f.d.a.i;
+package com.flask.colorpicker.renderer;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-public class c {
+public class ColorWheelRenderer {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     // density rings of dots: hue round the centre, saturation outward, at the given lightness and alpha
-    public void a(Canvas canvas, float cx, float cy, float radius, int density, float value, float alpha) {
+    public void draw(Canvas canvas, float cx, float cy, float radius, int density, float value, float alpha) {
         float step = radius / (density - 1);
         float[] hsv = {0, 0, value};
         int a = Math.round(alpha * 255);

@@ -1,11 +1,13 @@
 // Stand-in for the colour picker library's lightness slider (not the real library): black to the full-lightness colour.
-package f.d.a.j;
+package com.flask.colorpicker.slider;
 
 import android.content.Context;
 import android.graphics.Color;
 
-public class c extends a {
-    public c(Context context) {
+import com.flask.colorpicker.ColorPickerView;
+
+public class LightnessSlider extends AbsCustomSlider {
+    public LightnessSlider(Context context) {
         super(context);
     }
 
@@ -13,8 +15,8 @@ public class c extends a {
     public void setColor(int colour) {
         float[] hsv = new float[3];
         Color.colorToHSV(colour, hsv);
-        v = hsv[2];
-        if (v > 0) { // black keeps the last hue
+        value = hsv[2];
+        if (value > 0) { // black keeps the last hue
             hsv[2] = 1;
             end = Color.HSVToColor(hsv);
         }
@@ -27,7 +29,7 @@ public class c extends a {
     }
 
     @Override
-    protected void tell(f.d.a.c picker, float value) {
+    protected void tell(ColorPickerView picker, float value) {
         picker.setLightness(value);
     }
 }

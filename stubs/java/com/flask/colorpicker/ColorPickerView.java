@@ -1,6 +1,6 @@
-// Stand-in for the colour picker library's wheel view (not the real library): touch picks hue and saturation,
+// Stand-in for the colour picker library's ColorPickerView (not the real library): touch picks hue and saturation,
 // the sliders set lightness and alpha.
-package f.d.a;
+package com.flask.colorpicker;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -9,29 +9,34 @@ import android.graphics.Paint;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.flask.colorpicker.renderer.ColorWheelRenderer;
+import com.flask.colorpicker.slider.AlphaSlider;
+import com.flask.colorpicker.slider.LightnessSlider;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public class c extends View {
-    public enum b { CIRCLE }
+// listeners, initialColors and colorSelection are private in the library; public here because the app sets them.
+public class ColorPickerView extends View {
+    public enum WHEEL_TYPE { CIRCLE }
 
-    public List<e> s = new ArrayList<>();
-    public Integer[] j;
-    public int k;
-    private f.d.a.i.c renderer = new f.d.a.i.c();
+    public List<OnColorSelectedListener> listeners = new ArrayList<>();
+    public Integer[] initialColors;
+    public int colorSelection;
+    private ColorWheelRenderer renderer = new ColorWheelRenderer();
     private int density = 10;
     private boolean border;
-    private f.d.a.j.c lightnessSlider;
-    private f.d.a.j.b alphaSlider;
+    private LightnessSlider lightnessSlider;
+    private AlphaSlider alphaSlider;
     private final float[] hsv = {0, 0, 1};
     private float alpha = 1;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public c(Context context) {
+    public ColorPickerView(Context context) {
         super(context);
     }
 
-    public void setRenderer(f.d.a.i.c renderer) {
+    public void setRenderer(ColorWheelRenderer renderer) {
         this.renderer = renderer;
         invalidate();
     }
@@ -46,15 +51,15 @@ public class c extends View {
         invalidate();
     }
 
-    public void setLightnessSlider(f.d.a.j.c slider) {
+    public void setLightnessSlider(LightnessSlider slider) {
         lightnessSlider = slider;
-        slider.p = this;
+        slider.colorPicker = this;
         slider.setColor(getSelectedColor());
     }
 
-    public void setAlphaSlider(f.d.a.j.b slider) {
+    public void setAlphaSlider(AlphaSlider slider) {
         alphaSlider = slider;
-        slider.p = this;
+        slider.colorPicker = this;
         slider.setColor(getSelectedColor());
     }
 
@@ -63,7 +68,7 @@ public class c extends View {
     }
 
     // Sets the colour; notify tells the listeners.
-    public void c(int colour, boolean notify) {
+    public void setColor(int colour, boolean notify) {
         Color.colorToHSV(colour, hsv);
         alpha = Color.alpha(colour) / 255f;
         changed(notify);
@@ -81,11 +86,11 @@ public class c extends View {
 
     private void changed(boolean notify) {
         int colour = getSelectedColor();
-        if (j != null && k >= 0 && k < j.length) j[k] = colour;
+        if (initialColors != null && colorSelection >= 0 && colorSelection < initialColors.length) initialColors[colorSelection] = colour;
         if (lightnessSlider != null) lightnessSlider.setColor(colour);
         if (alphaSlider != null) alphaSlider.setColor(colour);
         invalidate();
-        if (notify) for (e listener : s) listener.a(colour);
+        if (notify) for (OnColorSelectedListener listener : listeners) listener.onColorSelected(colour);
     }
 
     private float radius() {
@@ -105,7 +110,7 @@ public class c extends View {
     protected void onDraw(Canvas canvas) {
         float cx = getWidth() / 2f, cy = getHeight() / 2f, r = radius();
         if (r <= 0) return;
-        renderer.a(canvas, cx, cy, r, density, hsv[2], alpha);
+        renderer.draw(canvas, cx, cy, r, density, hsv[2], alpha);
         double angle = Math.toRadians(hsv[0]);
         float x = cx + (float) (Math.cos(angle) * hsv[1] * r), y = cy + (float) (Math.sin(angle) * hsv[1] * r);
         float dot = r / (density - 1) * 0.6f;
