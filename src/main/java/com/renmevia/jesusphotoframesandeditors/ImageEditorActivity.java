@@ -46,11 +46,12 @@ import app.editor.adapters.StickerAdapter;
 import app.image.ImageUtils;
 import app.recycler.util.RecyclerItemClickListener;
 
-import f.a.a.c;
-import f.a.a.d;
-import f.a.a.g_2;
-import f.k.a.a.e;
-import f.k.a.a.f_2;
+import com.sangcomz.fishbun.FishBun;
+import com.sangcomz.fishbun.FishBunCreator;
+import com.sangcomz.fishbun.Fishton;
+import com.sangcomz.fishbun.adapter.image.impl.GlideAdapter;
+import com.theartofdev.edmodo.cropper.CropImage;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 
 import androidx.appcompat.app.AppCompatActivity;
 import h.t.b.k_2;
@@ -153,18 +154,18 @@ public class ImageEditorActivity extends AppCompatActivity implements View.OnTou
 
     @Override
     public void onActivityResult(int request, int result, Intent data) {
-        CropImageView.d guidelines = CropImageView.d.ON;
-        CropImageView.b cropResult = null;
+        CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON;
+        CropImageView.CropResult cropResult = null;
         super.onActivityResult(request, result, data);
         // Request codes: 1 camera, 123 text overlay from FontAddActivity, 27 gallery picker, 203
         // crop result. A result of -1 is RESULT_OK.
         if (request == 1) {
             if (result == -1 && photoPath != null) {
-                e cropBuilder = g_2.a(Uri.fromFile(new File(photoPath)));
-                f.k.a.a.h_2 cropImageOptions = cropBuilder.b;
-                cropImageOptions.e = guidelines;
-                cropImageOptions.E = "Crop Image";
-                cropBuilder.a(this);
+                CropImage.ActivityBuilder cropBuilder = CropImage.activity(Uri.fromFile(new File(photoPath)));
+                CropImageOptions cropImageOptions = cropBuilder.mOptions;
+                cropImageOptions.guidelines = guidelines;
+                cropImageOptions.activityTitle = "Crop Image";
+                cropBuilder.start(this);
                 // The broadcast lets the media scanner index the captured photo. photoPath is
                 // cleared so a later result cannot crop the same file again.
                 Intent intent2 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
@@ -183,18 +184,18 @@ public class ImageEditorActivity extends AppCompatActivity implements View.OnTou
             if (result == -1) {
                 ArrayList<Uri> parcelableArrayListExtra = data.getParcelableArrayListExtra("intent_path");
                 // Only the first picked Uri is cropped.
-                e cropBuilder2 = g_2.a(parcelableArrayListExtra.get(0));
-                f.k.a.a.h_2 cropImageOptions1 = cropBuilder2.b;
-                cropImageOptions1.e = guidelines;
-                cropImageOptions1.E = "Crop Image";
-                cropBuilder2.a(this);
+                CropImage.ActivityBuilder cropBuilder2 = CropImage.activity(parcelableArrayListExtra.get(0));
+                CropImageOptions cropImageOptions1 = cropBuilder2.mOptions;
+                cropImageOptions1.guidelines = guidelines;
+                cropImageOptions1.activityTitle = "Crop Image";
+                cropBuilder2.start(this);
             }
         } else if (request == 203) {
             if (data != null) {
-                cropResult = (f_2) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+                cropResult = (CropImage.ActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
             }
             if (result == -1) {
-                imageUri = cropResult.c.toString();
+                imageUri = cropResult.getUri().toString();
                 loadImage(imageUri, mainImage);
                 // Clearing currentBitmap makes flip work on the newly loaded sourceBitmap instead
                 // of the previous filtered image.
@@ -202,7 +203,7 @@ public class ImageEditorActivity extends AppCompatActivity implements View.OnTou
                     currentBitmap = null;
                 }
             } else if (result == 204) {
-                Toast.makeText(this, cropResult.d.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, cropResult.getError().getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -330,18 +331,18 @@ public class ImageEditorActivity extends AppCompatActivity implements View.OnTou
                                             ImageEditorActivity activity = ImageEditorActivity.this;
 
                                             // Configure and open the gallery picker
-                                            d pickerBuilder = new c(activity, null, null).a(new f.a.a.h.a.a.a());
+                                            FishBunCreator pickerBuilder = new FishBun(activity, null, null).setImageAdapter(new GlideAdapter());
                                             // These are static fields, so they stay set for every
                                             // later picker launch in the process.
-                                            f.a.a.e.l = h.i.c.a.b(activity, R.color.fishbun_actionbar_color);
-                                            f.a.a.e.p = 150;
-                                            f.a.a.e.c = 1;
-                                            f.a.a.e.d_3 = 1;
-                                            f.a.a.e.o = false;
-                                            f.a.a.e.r = "Limit Reached!";
-                                            f.a.a.e.q = "Nothing Selected";
-                                            f.a.a.e.k = false;
-                                            pickerBuilder.a();
+                                            Fishton.colorActionBar = h.i.c.a.b(activity, R.color.fishbun_actionbar_color);
+                                            Fishton.albumThumbnailSize = 150;
+                                            Fishton.maxCount = 1;
+                                            Fishton.minCount = 1;
+                                            Fishton.isStatusBarLight = false;
+                                            Fishton.messageLimitReached = "Limit Reached!";
+                                            Fishton.messageNothingSelected = "Nothing Selected";
+                                            Fishton.hasButtonInAlbumActivity = false;
+                                            pickerBuilder.startAlbum();
                                         }
                                     }
                                 };

@@ -45,13 +45,14 @@ import app.ads.RateClickListener;
 import app.editor.core.storage.DefaultStorageHelper;
 import app.editor.core.storage.StorageHelper;
 
-import f.a.a.d;
-import f.a.a.g_2;
+import com.sangcomz.fishbun.FishBunCreator;
+import com.theartofdev.edmodo.cropper.CropImage;
 import f.e.b.c.a.h_2;
 import f.e.b.c.a.l_2;
 import f.e.b.c.g.a.a5;
-import f.k.a.a.e;
-import f.k.a.a.f_2;
+import com.sangcomz.fishbun.FishBun;
+import com.sangcomz.fishbun.Fishton;
+import com.sangcomz.fishbun.adapter.image.impl.GlideAdapter;
 
 import java.io.File;
 import java.io.IOException;
@@ -538,22 +539,22 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
             }
             launchCamera(REQUEST_CODE);
         } else if (pendingAction == 1) {
-            d fishBun = new f.a.a.c(JesusPhotoMainActivity.this, null, null)
-                    .a(new f.a.a.h.a.a.a());
+            FishBunCreator fishBun = new FishBun(JesusPhotoMainActivity.this, null, null)
+                    .setImageAdapter(new GlideAdapter());
 
             // picker options
             int actionBarColor = h.i.c.a.b(JesusPhotoMainActivity.this, R.color.fishbun_actionbar_color);
             int statusBarColor = h.i.c.a.b(JesusPhotoMainActivity.this, R.color.fishbun_statusbar_color);
-            f.a.a.e.l = actionBarColor;
-            f.a.a.e.n = statusBarColor;
-            f.a.a.e.p = 150;
-            f.a.a.e.c = 1;
-            f.a.a.e.d_3 = 1;
-            f.a.a.e.o = false;
-            f.a.a.e.r = "Limit Reached!";
-            f.a.a.e.q = "Nothing Selected";
-            f.a.a.e.k = true;
-            fishBun.a();
+            Fishton.colorActionBar = actionBarColor;
+            Fishton.colorStatusBar = statusBarColor;
+            Fishton.albumThumbnailSize = 150;
+            Fishton.maxCount = 1;
+            Fishton.minCount = 1;
+            Fishton.isStatusBarLight = false;
+            Fishton.messageLimitReached = "Limit Reached!";
+            Fishton.messageNothingSelected = "Nothing Selected";
+            Fishton.hasButtonInAlbumActivity = true;
+            fishBun.startAlbum();
 
         } else if (pendingAction == 2) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -588,10 +589,10 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
                 // so no crop starts in that case.
                 if (resultCode == RESULT_OK && currentPhotoPath != null) {
                     Uri imageUri = Uri.fromFile(new File(currentPhotoPath));
-                    e cropIntent = g_2.a(imageUri);
-                    cropIntent.b.e = CropImageView.d.ON;
-                    cropIntent.b.E = "Crop Image";
-                    cropIntent.a(JesusPhotoMainActivity.this);
+                    CropImage.ActivityBuilder cropIntent = CropImage.activity(imageUri);
+                    cropIntent.mOptions.guidelines = CropImageView.Guidelines.ON;
+                    cropIntent.mOptions.activityTitle = "Crop Image";
+                    cropIntent.start(JesusPhotoMainActivity.this);
                     // The broadcast asks the media scanner to index the new photo so it shows up
                     // in galleries.
                     Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -607,27 +608,27 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
                     // Only the first selected image is cropped.
                     ArrayList<Uri> imageData = data.getParcelableArrayListExtra("intent_path");
                     Uri imageUri = imageData.get(0);
-                    e cropIntent = g_2.a(imageUri);
-                    cropIntent.b.e = CropImageView.d.ON;
-                    cropIntent.b.E = "Crop Image";
-                    cropIntent.a(JesusPhotoMainActivity.this);
+                    CropImage.ActivityBuilder cropIntent = CropImage.activity(imageUri);
+                    cropIntent.mOptions.guidelines = CropImageView.Guidelines.ON;
+                    cropIntent.mOptions.activityTitle = "Crop Image";
+                    cropIntent.start(JesusPhotoMainActivity.this);
                 }
                 break;
 
             case 203:
                 // result stays null when no data intent came back.
-                f_2 result = null;
+                CropImage.ActivityResult result = null;
                 if (data != null) {
                     result = data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
                 }
                 if (resultCode == RESULT_OK) {
-                    Uri resultUri = result.c;
+                    Uri resultUri = result.getUri();
                     Intent intent = new Intent(getApplicationContext(), ImageEditorActivity.class);
                     intent.putExtra("imageUri", resultUri.toString());
                     startActivity(intent);
                 } else if (resultCode == 204) {
                     // crop failed
-                    Exception error = result.d;
+                    Exception error = result.getError();
                     Toast.makeText(this, error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 break;

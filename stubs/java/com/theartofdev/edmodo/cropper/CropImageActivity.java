@@ -18,9 +18,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import f.k.a.a.f_2;
-import f.k.a.a.h_2;
-
 public class CropImageActivity extends Activity {
     public static final String SOURCE = "CROP_IMAGE_EXTRA_SOURCE";
     public static final String OPTIONS = "CROP_IMAGE_EXTRA_OPTIONS";
@@ -31,8 +28,8 @@ public class CropImageActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         source = getIntent().getParcelableExtra(SOURCE);
-        h_2 options = (h_2) getIntent().getSerializableExtra(OPTIONS);
-        if (options != null && options.E != null) setTitle(options.E);
+        CropImageOptions options = (CropImageOptions) getIntent().getSerializableExtra(OPTIONS);
+        if (options != null && options.activityTitle != null) setTitle(options.activityTitle);
         ImageView view = new ImageView(this);
         try {
             view.setImageBitmap(decode());
@@ -63,9 +60,9 @@ public class CropImageActivity extends Activity {
             try (OutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
-            setResult(RESULT_OK, new Intent().putExtra(RESULT, new f_2(Uri.fromFile(file), null)));
+            setResult(RESULT_OK, new Intent().putExtra(RESULT, new CropImage.ActivityResult(Uri.fromFile(file), null)));
         } catch (Exception e) {
-            setResult(204, new Intent().putExtra(RESULT, new f_2(null, e)));
+            setResult(204, new Intent().putExtra(RESULT, new CropImage.ActivityResult(null, e)));
         }
         finish();
     }

@@ -4,12 +4,24 @@ package com.theartofdev.edmodo.cropper;
 import android.net.Uri;
 
 public class CropImageView {
-    // guidelines
-    public enum d { ON }
+    public enum Guidelines { ON }
 
-    // crop result: c output, d error
-    public static class b {
-        public Uri c;
-        public Exception d;
+    // the crop's outcome: output Uri or error
+    public static class CropResult {
+        private final Uri mUri;
+        private final Exception mError;
+
+        CropResult(Uri uri, Exception error) {
+            mUri = uri;
+            mError = error;
+        }
+
+        public Uri getUri() {
+            return mUri;
+        }
+
+        public Exception getError() {
+            return mError;
+        }
     }
 }

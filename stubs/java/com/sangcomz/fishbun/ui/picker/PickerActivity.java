@@ -8,6 +8,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import com.sangcomz.fishbun.Fishton;
+
 import java.util.ArrayList;
 
 public class PickerActivity extends Activity {
@@ -27,7 +29,7 @@ public class PickerActivity extends Activity {
             picked.add(data.getData());
             setResult(RESULT_OK, new Intent().putParcelableArrayListExtra("intent_path", picked));
         } else {
-            Toast.makeText(this, f.a.a.e.q, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, Fishton.messageNothingSelected, Toast.LENGTH_SHORT).show();
             setResult(RESULT_CANCELED);
         }
         finish();

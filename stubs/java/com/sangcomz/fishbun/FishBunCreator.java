@@ -1,19 +1,19 @@
-// Stand-in for FishBun's launcher under its obfuscated name (not the real library): a() opens the picker for request 27.
-package f.a.a;
+// Stand-in for FishBun's creator (not the real library): startAlbum() opens the picker for request 27.
+package com.sangcomz.fishbun;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import com.sangcomz.fishbun.ui.picker.PickerActivity;
 
-public class d {
+public class FishBunCreator {
     private final Activity activity;
 
-    d(Activity activity) {
+    FishBunCreator(Activity activity) {
         this.activity = activity;
     }
 
-    public void a() {
+    public void startAlbum() {
         activity.startActivityForResult(new Intent(activity, PickerActivity.class), 27);
     }
 }
