@@ -150,7 +150,7 @@ public final class ImageUtils {
      * @param id position in the filter list
      * @return A filter with the appropriate type.
      */
-    public static i.a.a.a.a.i_2 createFilter(final Context context, int id) {
+    public static jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter createFilter(final Context context, int id) {
 
         List<String> filtersNames = new LinkedList<>();
         // The order of the adds fixes which FilterType each id selects. An id below 0 or not below
@@ -224,85 +224,85 @@ public final class ImageUtils {
             // The switch uses the enum ordinal, not the list position, so reordering the
             // FilterType constants changes which branch each type reaches.
             case 0:
-                return new i.a.a.a.a.e(2.0f);
+                return new jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter(2.0f);
             case 1:
-                return new i.a.a.a.a.p();
+                return new jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter();
             case 2: {
-                i.a.a.a.a.c0 filter1 = new i.a.a.a.a.c0();
-                filter1.l = 2.0f;
-                filter1.k(filter1.k, 2.0f);
+                jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter filter1 = new jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter();
+                filter1.sharpness = 2.0f;
+                filter1.setFloat(filter1.sharpnessLocation, 2.0f);
 
                 return filter1;
             }
             case 3:
-                return new i.a.a.a.a.b0();
+                return new jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter();
             case 4:
-                return new i.a.a.a.a.d0();
+                return new jp.co.cyberagent.android.gpuimage.filter.GPUImageSobelEdgeDetectionFilter();
             case 5: {
-                i.a.a.a.a.a convolutionFilter = new i.a.a.a.a.a();
+                jp.co.cyberagent.android.gpuimage.filter.GPUImage3x3ConvolutionFilter convolutionFilter = new jp.co.cyberagent.android.gpuimage.filter.GPUImage3x3ConvolutionFilter();
                 // 3x3 Sobel kernel
-                float[] kernel = convolutionFilter.p = new float[]{-1.0f, 0.0f, 1.0f, -2.0f, 0.0f, 2.0f, -1.0f, 0.0f, 1.0f};
-                int kernelLocation = convolutionFilter.q;
-                convolutionFilter.i(new i.a.a.a.a.l_2(convolutionFilter, kernelLocation, kernel));
+                float[] kernel = convolutionFilter.convolutionKernel = new float[]{-1.0f, 0.0f, 1.0f, -2.0f, 0.0f, 2.0f, -1.0f, 0.0f, 1.0f};
+                int kernelLocation = convolutionFilter.uniformConvolutionMatrix;
+                convolutionFilter.runOnDraw(new jp.co.cyberagent.android.gpuimage.filter.SetUniformTask(convolutionFilter, kernelLocation, kernel));
                 return convolutionFilter;
             }
             case 6: {
-                LinkedList<i.a.a.a.a.i_2> groupFilters = new LinkedList<>();
-                groupFilters.add(new i.a.a.a.a.e());
-                groupFilters.add(new i.a.a.a.a.f_2());
-                groupFilters.add(new i.a.a.a.a.p());
-                return new i.a.a.a.a.n(groupFilters);
+                LinkedList<jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter> groupFilters = new LinkedList<>();
+                groupFilters.add(new jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter());
+                groupFilters.add(new jp.co.cyberagent.android.gpuimage.filter.GPUImageDirectionalSobelEdgeDetectionFilter());
+                groupFilters.add(new jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter());
+                return new jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup(groupFilters);
             }
             case 7:
-                return new i.a.a.a.a.g_2();
+                return new jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter();
             case 8:
-                return new i.a.a.a.a.w();
+                return new jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter();
             case 9:
-                return new i.a.a.a.a.o(2.0f);
+                return new jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter(2.0f);
             case 10:
-                return new i.a.a.a.a.c(1.5f);
+                return new jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter(1.5f);
             case 11:
-                return new i.a.a.a.a.d();
+                return new jp.co.cyberagent.android.gpuimage.filter.GPUImageColorInvertFilter();
             case 12:
-                return new i.a.a.a.a.r(90.0f);
+                return new jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter(90.0f);
             case 13:
-                return new i.a.a.a.a.v();
+                return new jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter();
             case 14:
-                return new i.a.a.a.a.a0(1.0f);
+                return new jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter(1.0f);
             case 15:
-                return new i.a.a.a.a.h_2(0.0f);
+                return new jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter(0.0f);
             case 16:
-                return new i.a.a.a.a.q(0.0f, 1.0f);
+                return new jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter(0.0f, 1.0f);
             case 17:
-                return new i.a.a.a.a.t(1.0f, new float[]{0.6f, 0.45f, 0.3f, 1.0f});
+                return new jp.co.cyberagent.android.gpuimage.filter.GPUImageMonochromeFilter(1.0f, new float[]{0.6f, 0.45f, 0.3f, 1.0f});
             case 18:
-                return new i.a.a.a.a.u(1.0f);
+                return new jp.co.cyberagent.android.gpuimage.filter.GPUImageOpacityFilter(1.0f);
             case 19:
-                return new i.a.a.a.a.x(1.0f, 1.0f, 1.0f);
+                return new jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter(1.0f, 1.0f, 1.0f);
             case 20:
-                return new i.a.a.a.a.h0(5000.0f, 0.0f);
+                return new jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter(5000.0f, 0.0f);
             case 21: {
                 PointF center = new PointF();
                 center.x = 0.5f;
                 center.y = 0.5f;
-                return new i.a.a.a.a.g0(center, new float[]{0.0f, 0.0f, 0.0f}, 0.3f, 0.75f);
+                return new jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter(center, new float[]{0.0f, 0.0f, 0.0f}, 0.3f, 0.75f);
             }
             case 22: {
-                i.a.a.a.a.e0 toneCurveFilter = new i.a.a.a.a.e0();
+                jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter toneCurveFilter = new jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter();
                 InputStream is = context.getResources().openRawResource(R.raw.tone_cuver_sample);
                 try {
-                    toneCurveFilter.m(is);
-                    // The resource is read as a series of m(is) values. The first is discarded and
+                    toneCurveFilter.readShort(is);
+                    // The resource is read as a series of readShort(is) values. The first is discarded and
                     // the second is the curve count. Each curve then gives a point count followed
                     // by that many (y, x) pairs.
-                    short numberOfCurves = toneCurveFilter.m(is);
+                    short numberOfCurves = toneCurveFilter.readShort(is);
                     List<PointF[]> rgbCompositeCurve = new ArrayList<>(numberOfCurves);
                     for (int i = 0; i < numberOfCurves; ++i) {
-                        final short pointCount = toneCurveFilter.m(is);
+                        final short pointCount = toneCurveFilter.readShort(is);
                         PointF[] points = new PointF[pointCount];
                         for (int j = 0; j < pointCount; ++j) {
-                            final short y = toneCurveFilter.m(is);
-                            final short x = toneCurveFilter.m(is);
+                            final short y = toneCurveFilter.readShort(is);
+                            final short x = toneCurveFilter.readShort(is);
                             // 0.00392156862745098 is 1/255, so a stored value of 255 maps to 1.0
                             // and 128 maps to about 0.502.
                             points[j] = new PointF(x * 0.00392156862745098f, y * 0.00392156862745098f);
@@ -313,10 +313,10 @@ public final class ImageUtils {
 
                     // At least four curves must have been read. With fewer, get throws
                     // IndexOutOfBoundsException, which the IOException handler does not catch.
-                    toneCurveFilter.m=rgbCompositeCurve.get(0);
-                    toneCurveFilter.n=rgbCompositeCurve.get(1);
-                    toneCurveFilter.o=rgbCompositeCurve.get(2);
-                    toneCurveFilter.p=rgbCompositeCurve.get(3);
+                    toneCurveFilter.rgbCompositeControlPoints=rgbCompositeCurve.get(0);
+                    toneCurveFilter.redControlPoints=rgbCompositeCurve.get(1);
+                    toneCurveFilter.greenControlPoints=rgbCompositeCurve.get(2);
+                    toneCurveFilter.blueControlPoints=rgbCompositeCurve.get(3);
 
 
                 } catch (final IOException e) {
@@ -327,9 +327,9 @@ public final class ImageUtils {
                 return toneCurveFilter;
             }
             case 23: {
-                i.a.a.a.a.f0 lookupAmatorkaFilter = new i.a.a.a.a.s();
+                jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter lookupAmatorkaFilter = new jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter();
                 Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(),R.drawable.lookup_amatorka);
-                lookupAmatorkaFilter.l(bitmap);
+                lookupAmatorkaFilter.setBitmap(bitmap);
                 return lookupAmatorkaFilter;
             }
 

@@ -17,11 +17,11 @@ import com.renmevia.jesusphotoframesandeditors.R;
 
 import app.image.ImageUtils;
 
-import i.a.a.a.a.i0;
-import i.a.a.a.a.i_2;
-import i.a.a.a.a.j0;
-import i.a.a.a.a.y;
-import i.a.a.a.a.z;
+import jp.co.cyberagent.android.gpuimage.PixelBuffer;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.util.Rotation;
+import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
+import jp.co.cyberagent.android.gpuimage.SetImageBitmapTask;
 
 public class FilterAdapter extends RecyclerView.Adapter {
 
@@ -59,25 +59,25 @@ public class FilterAdapter extends RecyclerView.Adapter {
 
         // A full filtered preview is rendered synchronously on every bind, at the size of
         // iconBitmap.
-        i_2 filter = ImageUtils.createFilter(activity, position);
-        y drawable = new y(filter);
-        j0 mode = j0.NORMAL;
-        boolean firstSetting = drawable.n;
-        boolean secondSetting = drawable.o;
-        drawable.n = firstSetting;
-        drawable.o = secondSetting;
-        drawable.m = mode;
-        drawable.b();
-        drawable.d(new y.b(drawable, filter));
+        GPUImageFilter filter = ImageUtils.createFilter(activity, position);
+        GPUImageRenderer drawable = new GPUImageRenderer(filter);
+        Rotation mode = Rotation.NORMAL;
+        boolean firstSetting = drawable.flipHorizontal;
+        boolean secondSetting = drawable.flipVertical;
+        drawable.flipHorizontal = firstSetting;
+        drawable.flipVertical = secondSetting;
+        drawable.rotation = mode;
+        drawable.adjustImageScaling();
+        drawable.runOnDraw(new GPUImageRenderer.SetFilterTask(drawable, filter));
 
         if (iconBitmap != null)
-            drawable.d(new z(drawable, iconBitmap, false));
+            drawable.runOnDraw(new SetImageBitmapTask(drawable, iconBitmap, false));
 
         // Render the filtered preview off-screen into a bitmap
-        i0 layer = new i0(iconBitmap.getWidth(), iconBitmap.getHeight());
-        layer.c(drawable);
-        Bitmap image = layer.b();
-        layer.a();
+        PixelBuffer layer = new PixelBuffer(iconBitmap.getWidth(), iconBitmap.getHeight());
+        layer.setRenderer(drawable);
+        Bitmap image = layer.getBitmap();
+        layer.destroy();
 
         holder1.filterImage.setImageBitmap(image);
 

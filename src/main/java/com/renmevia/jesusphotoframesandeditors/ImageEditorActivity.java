@@ -55,11 +55,11 @@ import f.k.a.a.f_2;
 import androidx.appcompat.app.AppCompatActivity;
 import h.t.b.k_2;
 
-import i.a.a.a.a.i0;
-import i.a.a.a.a.i_2;
-import i.a.a.a.a.j0;
-import i.a.a.a.a.y;
-import i.a.a.a.a.z;
+import jp.co.cyberagent.android.gpuimage.PixelBuffer;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.util.Rotation;
+import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
+import jp.co.cyberagent.android.gpuimage.SetImageBitmapTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -76,7 +76,7 @@ public class ImageEditorActivity extends AppCompatActivity implements View.OnTou
     public StickerView activeStickerView;
     public Animation slideAnimation;
     public Bitmap frameBitmap;
-    public i_2 currentFilter;
+    public GPUImageFilter currentFilter;
     public RelativeLayout mainLayout, frameLayout, relativeFrame, relativeFilter;
     public ImageView filterButton, frameButton, addPhotoButton, stickerButton, textButton, saveButton, backButton, flipImageButton, flipFrameButton;
     public ImageView mainImage;
@@ -92,7 +92,7 @@ public class ImageEditorActivity extends AppCompatActivity implements View.OnTou
     };
     public ArrayList<String> stickerNames;
     public Bitmap sourceBitmap, currentBitmap, thumbnailBitmap;
-    public y gpuImage;
+    public GPUImageRenderer gpuImage;
     public String imageUri;
     public ArrayList<View> stickerViews;
     public Matrix matrix = new Matrix(), savedMatrix = new Matrix();
@@ -483,8 +483,8 @@ public class ImageEditorActivity extends AppCompatActivity implements View.OnTou
 
         storageHelper = new DefaultStorageHelper();
         try {
-            currentFilter = new i_2();
-            gpuImage.d(new y.b(gpuImage, currentFilter));
+            currentFilter = new GPUImageFilter();
+            gpuImage.runOnDraw(new GPUImageRenderer.SetFilterTask(gpuImage, currentFilter));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -514,8 +514,8 @@ public class ImageEditorActivity extends AppCompatActivity implements View.OnTou
         filterRecyclerView.q.add(new RecyclerItemClickListener(this, filterRecyclerView, new RecyclerItemClickListener.ItemClickCallback() {
             @Override
             public void onItemClick(View view, int i) {
-                i_2 imageFilter = ImageUtils.createFilter(ImageEditorActivity.this, i);
-                i_2 imageFilter2 = ImageEditorActivity.this.currentFilter;
+                GPUImageFilter imageFilter = ImageUtils.createFilter(ImageEditorActivity.this, i);
+                GPUImageFilter imageFilter2 = ImageEditorActivity.this.currentFilter;
                 // A filter of the same class as the current one is not re-rendered. Only the class
                 // is compared, not its settings.
                 if (imageFilter2 == null || !imageFilter2.getClass().equals(imageFilter.getClass())) {
@@ -524,28 +524,28 @@ public class ImageEditorActivity extends AppCompatActivity implements View.OnTou
                     // Filters always render from sourceBitmap, so each one replaces the last
                     // instead of stacking.
                     Bitmap bitmap = imageEditorActivity.sourceBitmap;
-                    imageEditorActivity.gpuImage = new y(imageFilter);
-                    y filterRenderer = ImageEditorActivity.this.gpuImage;
-                    j0 scaleType = j0.NORMAL;
-                    boolean n = filterRenderer.n;
-                    boolean o = filterRenderer.o;
-                    filterRenderer.n = n;
-                    filterRenderer.o = o;
-                    filterRenderer.m = scaleType;
-                    filterRenderer.b();
+                    imageEditorActivity.gpuImage = new GPUImageRenderer(imageFilter);
+                    GPUImageRenderer filterRenderer = ImageEditorActivity.this.gpuImage;
+                    Rotation scaleType = Rotation.NORMAL;
+                    boolean n = filterRenderer.flipHorizontal;
+                    boolean o = filterRenderer.flipVertical;
+                    filterRenderer.flipHorizontal = n;
+                    filterRenderer.flipVertical = o;
+                    filterRenderer.rotation = scaleType;
+                    filterRenderer.adjustImageScaling();
 
                     ImageEditorActivity imageEditorActivity2 = ImageEditorActivity.this;
-                    imageEditorActivity2.gpuImage.e(imageEditorActivity2.currentFilter);
-                    y filterRenderer2 = ImageEditorActivity.this.gpuImage;
+                    imageEditorActivity2.gpuImage.setFilter(imageEditorActivity2.currentFilter);
+                    GPUImageRenderer filterRenderer2 = ImageEditorActivity.this.gpuImage;
                     if (bitmap != null) {
-                        filterRenderer2.d(new z(filterRenderer2, bitmap, false));
+                        filterRenderer2.runOnDraw(new SetImageBitmapTask(filterRenderer2, bitmap, false));
                     }
                     // The output matches the source size. The result goes to currentBitmap, which
                     // mainImage shows and flip-image uses.
-                    i0 pixelBuffer = new i0(bitmap.getWidth(), bitmap.getHeight());
-                    pixelBuffer.c(ImageEditorActivity.this.gpuImage);
-                    ImageEditorActivity.this.currentBitmap = pixelBuffer.b();
-                    pixelBuffer.a();
+                    PixelBuffer pixelBuffer = new PixelBuffer(bitmap.getWidth(), bitmap.getHeight());
+                    pixelBuffer.setRenderer(ImageEditorActivity.this.gpuImage);
+                    ImageEditorActivity.this.currentBitmap = pixelBuffer.getBitmap();
+                    pixelBuffer.destroy();
                     ImageEditorActivity imageEditorActivity3 = ImageEditorActivity.this;
                     imageEditorActivity3.mainImage.setImageBitmap(imageEditorActivity3.currentBitmap);
                 }

@@ -35,8 +35,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.editor.core.sticker.StickerView;
-import i.a.a.a.a.b0;
-import i.a.a.a.a.e0;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -156,7 +156,7 @@ public class EditorTest extends AppTest {
         assertEquals(200, shown(preview).getWidth());
 
         tapRow(editor.filterRecyclerView, 25);
-        assertEquals(b0.class, editor.currentFilter.getClass());
+        assertEquals(GPUImageSepiaToneFilter.class, editor.currentFilter.getClass());
         Bitmap sepia = shown(editor.mainImage);
         assertSame(editor.currentBitmap, sepia);
         assertEquals(300, sepia.getWidth());
@@ -167,13 +167,13 @@ public class EditorTest extends AppTest {
         assertSame(sepia, shown(editor.mainImage));
 
         tapRow(editor.filterRecyclerView, 23);
-        e0 curve = (e0) editor.currentFilter;
-        assertEquals(5, curve.m.length);
-        assertEquals(64 / 255f, curve.m[1].x, 1e-4);
-        assertEquals(48 / 255f, curve.m[1].y, 1e-4);
-        assertEquals(2, curve.n.length);
-        assertEquals(2, curve.o.length);
-        assertEquals(1f, curve.p[1].x, 1e-4);
+        GPUImageToneCurveFilter curve = (GPUImageToneCurveFilter) editor.currentFilter;
+        assertEquals(5, curve.rgbCompositeControlPoints.length);
+        assertEquals(64 / 255f, curve.rgbCompositeControlPoints[1].x, 1e-4);
+        assertEquals(48 / 255f, curve.rgbCompositeControlPoints[1].y, 1e-4);
+        assertEquals(2, curve.redControlPoints.length);
+        assertEquals(2, curve.greenControlPoints.length);
+        assertEquals(1f, curve.blueControlPoints[1].x, 1e-4);
     }
 
     /** Job 14: the sticker panel lists assets/stickers; each tap adds a sticker in edit that a finger moves. */

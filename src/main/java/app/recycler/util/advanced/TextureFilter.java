@@ -10,7 +10,7 @@ import android.graphics.BitmapFactory;
  * are loaded here from drawables. The filter gives only the statements of main(), which turn the
  * picture's colour c into v; the shared declarations and the curve() lookup are added here.
  */
-public class TextureFilter extends i.a.a.a.a.i_2 {
+public class TextureFilter extends jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter {
 
     static final String VERTEX = "attribute vec4 position;\n"
             + "attribute vec4 inputTextureCoordinate;\n"
