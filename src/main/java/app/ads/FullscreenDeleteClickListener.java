@@ -1,7 +1,6 @@
 package app.ads;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -9,6 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.renmevia.jesusphotoframesandeditors.FullscreenImageActivity;
 
@@ -26,10 +26,10 @@ public class FullscreenDeleteClickListener implements View.OnClickListener {
 
         // An empty list has no current item to delete, so only a message is shown.
         if (activity.imageList.size() > 0) {
-            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
-            AlertController.AlertParams bVar = builder.P;
-            bVar.mTitle = "Delete image";
-            bVar.mMessage = "Are you sure you want to delete this image?";
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            AlertController.AlertParams params = builder.P;
+            params.mTitle = "Delete image";
+            params.mMessage = "Are you sure you want to delete this image?";
             DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     // The page index is read when yes is pressed, so it names the image shown
@@ -56,21 +56,17 @@ public class FullscreenDeleteClickListener implements View.OnClickListener {
                     }
                 }
             };
-            Context context = bVar.mContext;
-            CharSequence text = context.getText(android.R.string.yes);
-            AlertController.AlertParams bVar2 = builder.P;
-            bVar2.mPositiveButtonText = text;
-            bVar2.mPositiveButtonListener = onClickListener;
+            CharSequence text = params.mContext.getText(android.R.string.yes);
+            params.mPositiveButtonText = text;
+            params.mPositiveButtonListener = onClickListener;
             // No does nothing itself; the dialog still closes on its own.
             DialogInterface.OnClickListener onClickListener2 = new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                 }
             };
-            Context context2 = bVar2.mContext;
-            CharSequence text2 = context2.getText(android.R.string.no);
-            AlertController.AlertParams bVar3 = builder.P;
-            bVar3.mNegativeButtonText = text2;
-            bVar3.mNegativeButtonListener = onClickListener2;
+            CharSequence text2 = params.mContext.getText(android.R.string.no);
+            params.mNegativeButtonText = text2;
+            params.mNegativeButtonListener = onClickListener2;
             builder.show();
         } else {
             Toast.makeText(activity, "Image not found!", Toast.LENGTH_SHORT).show();

@@ -5,15 +5,18 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.renmevia.jesusphotoframesandeditors.Constant;
 import com.renmevia.jesusphotoframesandeditors.JesusPhotoMainActivity;
 import com.renmevia.jesusphotoframesandeditors.SplashActivity;
 import com.renmevia.jesusphotoframesandeditors.models.AdsModel;
 
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
-public class SplashAdsCallback implements retrofit2.Callback<AdsModel> {
+public class SplashAdsCallback implements Callback<AdsModel> {
 
     public final SplashActivity activity;
 
@@ -22,7 +25,7 @@ public class SplashAdsCallback implements retrofit2.Callback<AdsModel> {
     }
 
     @Override
-    public void onResponse(retrofit2.Call<AdsModel> call, Response<AdsModel> response) {
+    public void onResponse(Call<AdsModel> call, Response<AdsModel> response) {
         // A failed request, or an answer with no settings in it (an HTTP error status), goes to
         // onFailure() and opens the main screen with the previous adsModel.
         if (response.body() == null || response.body().getDataModel() == null) {
@@ -43,7 +46,7 @@ public class SplashAdsCallback implements retrofit2.Callback<AdsModel> {
         if (Constant.adsModel.getDataModel().getApp_version() != 0 &&
                 Constant.adsModel.getDataModel().getApp_version() > versionCode) {
             // Non-cancelable update dialog with "Update" and "Cancel" buttons
-            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             AlertController.AlertParams params = builder.P;
             params.mTitle = "Update App";
             params.mMessage = "To enjoy new features of app. You need to update app please kindly update your app!";
@@ -65,7 +68,7 @@ public class SplashAdsCallback implements retrofit2.Callback<AdsModel> {
     }
 
     @Override
-    public void onFailure(retrofit2.Call<AdsModel> call, Throwable t) {
+    public void onFailure(Call<AdsModel> call, Throwable t) {
         System.out.print("err_msg" + t.getMessage());
         Intent intent = new Intent(activity, JesusPhotoMainActivity.class);
         activity.startActivity(intent);

@@ -37,6 +37,35 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImage3x3ConvolutionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorInvertFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDirectionalSobelEdgeDetectionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMonochromeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageOpacityFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSobelEdgeDetectionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
+import jp.co.cyberagent.android.gpuimage.filter.SetUniformTask;
+
 /**
  * Static helpers for decoding a correctly rotated bitmap, building image filters by list position,
  * and checking for broadcast receivers.
@@ -150,7 +179,7 @@ public final class ImageUtils {
      * @param id position in the filter list
      * @return A filter with the appropriate type.
      */
-    public static jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter createFilter(final Context context, int id) {
+    public static GPUImageFilter createFilter(final Context context, int id) {
 
         List<String> filtersNames = new LinkedList<>();
         // The order of the adds fixes which FilterType each id selects. An id below 0 or not below
@@ -224,71 +253,71 @@ public final class ImageUtils {
             // The switch uses the enum ordinal, not the list position, so reordering the
             // FilterType constants changes which branch each type reaches.
             case 0:
-                return new jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter(2.0f);
+                return new GPUImageContrastFilter(2.0f);
             case 1:
-                return new jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter();
+                return new GPUImageGrayscaleFilter();
             case 2: {
-                jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter filter1 = new jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter();
+                GPUImageSharpenFilter filter1 = new GPUImageSharpenFilter();
                 filter1.sharpness = 2.0f;
                 filter1.setFloat(filter1.sharpnessLocation, 2.0f);
 
                 return filter1;
             }
             case 3:
-                return new jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter();
+                return new GPUImageSepiaToneFilter();
             case 4:
-                return new jp.co.cyberagent.android.gpuimage.filter.GPUImageSobelEdgeDetectionFilter();
+                return new GPUImageSobelEdgeDetectionFilter();
             case 5: {
-                jp.co.cyberagent.android.gpuimage.filter.GPUImage3x3ConvolutionFilter convolutionFilter = new jp.co.cyberagent.android.gpuimage.filter.GPUImage3x3ConvolutionFilter();
+                GPUImage3x3ConvolutionFilter convolutionFilter = new GPUImage3x3ConvolutionFilter();
                 // 3x3 Sobel kernel
                 float[] kernel = convolutionFilter.convolutionKernel = new float[]{-1.0f, 0.0f, 1.0f, -2.0f, 0.0f, 2.0f, -1.0f, 0.0f, 1.0f};
                 int kernelLocation = convolutionFilter.uniformConvolutionMatrix;
-                convolutionFilter.runOnDraw(new jp.co.cyberagent.android.gpuimage.filter.SetUniformTask(convolutionFilter, kernelLocation, kernel));
+                convolutionFilter.runOnDraw(new SetUniformTask(convolutionFilter, kernelLocation, kernel));
                 return convolutionFilter;
             }
             case 6: {
-                LinkedList<jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter> groupFilters = new LinkedList<>();
-                groupFilters.add(new jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter());
-                groupFilters.add(new jp.co.cyberagent.android.gpuimage.filter.GPUImageDirectionalSobelEdgeDetectionFilter());
-                groupFilters.add(new jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter());
-                return new jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup(groupFilters);
+                LinkedList<GPUImageFilter> groupFilters = new LinkedList<>();
+                groupFilters.add(new GPUImageContrastFilter());
+                groupFilters.add(new GPUImageDirectionalSobelEdgeDetectionFilter());
+                groupFilters.add(new GPUImageGrayscaleFilter());
+                return new GPUImageFilterGroup(groupFilters);
             }
             case 7:
-                return new jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter();
+                return new GPUImageEmbossFilter();
             case 8:
-                return new jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter();
+                return new GPUImagePosterizeFilter();
             case 9:
-                return new jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter(2.0f);
+                return new GPUImageGammaFilter(2.0f);
             case 10:
-                return new jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter(1.5f);
+                return new GPUImageBrightnessFilter(1.5f);
             case 11:
-                return new jp.co.cyberagent.android.gpuimage.filter.GPUImageColorInvertFilter();
+                return new GPUImageColorInvertFilter();
             case 12:
-                return new jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter(90.0f);
+                return new GPUImageHueFilter(90.0f);
             case 13:
-                return new jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter();
+                return new GPUImagePixelationFilter();
             case 14:
-                return new jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter(1.0f);
+                return new GPUImageSaturationFilter(1.0f);
             case 15:
-                return new jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter(0.0f);
+                return new GPUImageExposureFilter(0.0f);
             case 16:
-                return new jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter(0.0f, 1.0f);
+                return new GPUImageHighlightShadowFilter(0.0f, 1.0f);
             case 17:
-                return new jp.co.cyberagent.android.gpuimage.filter.GPUImageMonochromeFilter(1.0f, new float[]{0.6f, 0.45f, 0.3f, 1.0f});
+                return new GPUImageMonochromeFilter(1.0f, new float[]{0.6f, 0.45f, 0.3f, 1.0f});
             case 18:
-                return new jp.co.cyberagent.android.gpuimage.filter.GPUImageOpacityFilter(1.0f);
+                return new GPUImageOpacityFilter(1.0f);
             case 19:
-                return new jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter(1.0f, 1.0f, 1.0f);
+                return new GPUImageRGBFilter(1.0f, 1.0f, 1.0f);
             case 20:
-                return new jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter(5000.0f, 0.0f);
+                return new GPUImageWhiteBalanceFilter(5000.0f, 0.0f);
             case 21: {
                 PointF center = new PointF();
                 center.x = 0.5f;
                 center.y = 0.5f;
-                return new jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter(center, new float[]{0.0f, 0.0f, 0.0f}, 0.3f, 0.75f);
+                return new GPUImageVignetteFilter(center, new float[]{0.0f, 0.0f, 0.0f}, 0.3f, 0.75f);
             }
             case 22: {
-                jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter toneCurveFilter = new jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter();
+                GPUImageToneCurveFilter toneCurveFilter = new GPUImageToneCurveFilter();
                 InputStream is = context.getResources().openRawResource(R.raw.tone_cuver_sample);
                 try {
                     toneCurveFilter.readShort(is);
@@ -327,7 +356,7 @@ public final class ImageUtils {
                 return toneCurveFilter;
             }
             case 23: {
-                jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter lookupAmatorkaFilter = new jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter();
+                GPUImageTwoInputFilter lookupAmatorkaFilter = new GPUImageLookupFilter();
                 Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(),R.drawable.lookup_amatorka);
                 lookupAmatorkaFilter.setBitmap(bitmap);
                 return lookupAmatorkaFilter;

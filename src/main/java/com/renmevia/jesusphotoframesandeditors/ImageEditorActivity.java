@@ -1,7 +1,9 @@
 package com.renmevia.jesusphotoframesandeditors;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -53,7 +55,10 @@ import com.sangcomz.fishbun.adapter.image.impl.GlideAdapter;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import jp.co.cyberagent.android.gpuimage.PixelBuffer;
@@ -210,7 +215,7 @@ public class ImageEditorActivity extends AppCompatActivity implements View.OnTou
 
     @Override
     public void onBackPressed() {
-        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         AlertController.AlertParams params = builder.P;
         params.mMessage = "Are you sure you want to exit?";
         params.mCancelable = false;
@@ -308,7 +313,7 @@ public class ImageEditorActivity extends AppCompatActivity implements View.OnTou
                                 }
                             } else {
                                 String[] photoOptions = new String[]{"From Gallery", "From Camera", "Close"};
-                                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+                                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                                 builder.P.mTitle = "Choose Photo";
                                 DialogInterface.OnClickListener itemListener = new DialogInterface.OnClickListener() {
                                     @Override
@@ -319,12 +324,12 @@ public class ImageEditorActivity extends AppCompatActivity implements View.OnTou
                                             if (i == 1) {
                                                 // Below API 23 permissions are granted at install,
                                                 // so the camera starts directly.
-                                                if (Build.VERSION.SDK_INT < 23 || (androidx.core.content.ContextCompat.checkSelfPermission(ImageEditorActivity.this, "android.permission.CAMERA") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(ImageEditorActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)) {
+                                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (ContextCompat.checkSelfPermission(ImageEditorActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(ImageEditorActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
                                                     ImageEditorActivity.takePicture(ImageEditorActivity.this, 1);
-                                                } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(ImageEditorActivity.this, "android.permission.CAMERA") || androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(ImageEditorActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                                                    androidx.core.app.ActivityCompat.requestPermissions(ImageEditorActivity.this, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                                                } else if (ActivityCompat.shouldShowRequestPermissionRationale(ImageEditorActivity.this, Manifest.permission.CAMERA) || ActivityCompat.shouldShowRequestPermissionRationale(ImageEditorActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                                                    ActivityCompat.requestPermissions(ImageEditorActivity.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                                                 } else {
-                                                    androidx.core.app.ActivityCompat.requestPermissions(ImageEditorActivity.this, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                                                    ActivityCompat.requestPermissions(ImageEditorActivity.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                                                 }
                                             }
                                         } else {
@@ -334,7 +339,7 @@ public class ImageEditorActivity extends AppCompatActivity implements View.OnTou
                                             FishBunCreator pickerBuilder = new FishBun(activity, null, null).setImageAdapter(new GlideAdapter());
                                             // These are static fields, so they stay set for every
                                             // later picker launch in the process.
-                                            Fishton.colorActionBar = androidx.core.content.ContextCompat.getColor(activity, R.color.fishbun_actionbar_color);
+                                            Fishton.colorActionBar = ContextCompat.getColor(activity, R.color.fishbun_actionbar_color);
                                             Fishton.albumThumbnailSize = 150;
                                             Fishton.maxCount = 1;
                                             Fishton.minCount = 1;
@@ -353,10 +358,10 @@ public class ImageEditorActivity extends AppCompatActivity implements View.OnTou
                                 return;
                             }
                         } else {
-                            androidx.appcompat.app.AlertDialog.Builder builder2 = new androidx.appcompat.app.AlertDialog.Builder(this);
-                            AlertController.AlertParams params2 = builder2.P;
-                            params2.mMessage = "Are you sure you want to exit?";
-                            params2.mCancelable = false;
+                            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                            AlertController.AlertParams params = builder.P;
+                            params.mMessage = "Are you sure you want to exit?";
+                            params.mCancelable = false;
                             DialogInterface.OnClickListener onClickListener2 = new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
@@ -364,17 +369,17 @@ public class ImageEditorActivity extends AppCompatActivity implements View.OnTou
                                     ImageEditorActivity.this.finish();
                                 }
                             };
-                            params2.mPositiveButtonText = "Yes";
-                            params2.mPositiveButtonListener = onClickListener2;
+                            params.mPositiveButtonText = "Yes";
+                            params.mPositiveButtonListener = onClickListener2;
                             DialogInterface.OnClickListener cancelListener2 = new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     dialogInterface.cancel();
                                 }
                             };
-                            params2.mNegativeButtonText = "No";
-                            params2.mNegativeButtonListener = cancelListener2;
-                            builder2.show();
+                            params.mNegativeButtonText = "No";
+                            params.mNegativeButtonListener = cancelListener2;
+                            builder.show();
                             return;
                         }
                     } else {

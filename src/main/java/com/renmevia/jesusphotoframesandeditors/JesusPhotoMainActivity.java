@@ -3,6 +3,7 @@ package com.renmevia.jesusphotoframesandeditors;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -26,8 +27,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
+import com.android.installreferrer.api.InstallReferrerClientImpl;
+import com.android.installreferrer.commons.InstallReferrerCommons;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
@@ -52,11 +58,11 @@ import app.ads.RateClickListener;
 import app.editor.core.storage.DefaultStorageHelper;
 import app.editor.core.storage.StorageHelper;
 
-import com.sangcomz.fishbun.FishBunCreator;
-import com.theartofdev.edmodo.cropper.CropImage;
 import com.sangcomz.fishbun.FishBun;
+import com.sangcomz.fishbun.FishBunCreator;
 import com.sangcomz.fishbun.Fishton;
 import com.sangcomz.fishbun.adapter.image.impl.GlideAdapter;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import java.io.File;
 import java.io.IOException;
@@ -158,7 +164,7 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
             @Override
             public void onClick(View v) {
 
-                androidx.appcompat.app.AlertDialog.Builder alertDialog = new androidx.appcompat.app.AlertDialog.Builder(JesusPhotoMainActivity.this);
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(JesusPhotoMainActivity.this);
                 alertDialog.P.mTitle = getResources().getString(R.string.rate_dialog_title);
                 alertDialog.P.mMessage = getResources().getString(R.string.rate_description);
 
@@ -260,23 +266,23 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
         boolean isReferralLoaded = getSharedPreferences("PREFERENCE", MODE_PRIVATE).getBoolean("isLoaded", false);
         if (Constant.isNetworkAvailable(this)) {
             if (!isReferralLoaded) {
-                com.android.installreferrer.api.InstallReferrerClientImpl referrerClient = new com.android.installreferrer.api.InstallReferrerClientImpl(this);
+                InstallReferrerClientImpl referrerClient = new InstallReferrerClientImpl(this);
                 InstallReferrerListener referrerListener = new InstallReferrerListener(this);
                 int clientState = referrerClient.clientState;
                 // 0 = disconnected, 1 = connecting, 2 = connected, 3 = closed
                 if (clientState == 2 && referrerClient.service != null && referrerClient.serviceConnection != null) {
-                    com.android.installreferrer.commons.InstallReferrerCommons.logVerbose("InstallReferrerClient", "Service connection is valid. No need to re-initialize.");
+                    InstallReferrerCommons.logVerbose("InstallReferrerClient", "Service connection is valid. No need to re-initialize.");
                     // Each outcome reports one code to the listener: 0 already connected, 3 busy
                     // or closed, 4 no permission, 1 bind refused, 2 service unavailable.
                     referrerListener.onInstallReferrerSetupFinished(0);
                 } else if (clientState == 1) {
-                    com.android.installreferrer.commons.InstallReferrerCommons.logWarn("InstallReferrerClient", "Client is already in the process of connecting to the service.");
+                    InstallReferrerCommons.logWarn("InstallReferrerClient", "Client is already in the process of connecting to the service.");
                     referrerListener.onInstallReferrerSetupFinished(3);
                 } else if (clientState == 3) {
-                    com.android.installreferrer.commons.InstallReferrerCommons.logWarn("InstallReferrerClient", "Client was already closed and can't be reused. Please create another instance.");
+                    InstallReferrerCommons.logWarn("InstallReferrerClient", "Client was already closed and can't be reused. Please create another instance.");
                     referrerListener.onInstallReferrerSetupFinished(3);
                 } else {
-                    com.android.installreferrer.commons.InstallReferrerCommons.logVerbose("InstallReferrerClient", "Starting install referrer service setup.");
+                    InstallReferrerCommons.logVerbose("InstallReferrerClient", "Starting install referrer service setup.");
                     Intent serviceIntent = new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE");
                     serviceIntent.setComponent(new ComponentName("com.android.vending",
                             "com.google.android.finsky.externalreferrer.GetInstallReferrerService"));
@@ -301,14 +307,14 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
                                 Intent bindIntent = new Intent(serviceIntent);
                                 // The connection is stored on the client before binding, so the
                                 // state-2 check can see it once the connection is made.
-                                com.android.installreferrer.api.InstallReferrerClientImpl.InstallReferrerServiceConnection connection = (com.android.installreferrer.api.InstallReferrerClientImpl.InstallReferrerServiceConnection) (referrerClient.serviceConnection = referrerClient.new InstallReferrerServiceConnection(referrerListener));
+                                InstallReferrerClientImpl.InstallReferrerServiceConnection connection = (InstallReferrerClientImpl.InstallReferrerServiceConnection) (referrerClient.serviceConnection = referrerClient.new InstallReferrerServiceConnection(referrerListener));
                                 boolean bound;
                                 try {
-                                    // Flag 1 is Context.BIND_AUTO_CREATE, which starts the service
+                                    // BIND_AUTO_CREATE starts the service
                                     // if it is not running.
-                                    bound = referrerClient.mApplicationContext.bindService(bindIntent, connection, 1);
+                                    bound = referrerClient.mApplicationContext.bindService(bindIntent, connection, Context.BIND_AUTO_CREATE);
                                 } catch (SecurityException e) {
-                                    com.android.installreferrer.commons.InstallReferrerCommons.logWarn("InstallReferrerClient", "No permission to connect to service.");
+                                    InstallReferrerCommons.logWarn("InstallReferrerClient", "No permission to connect to service.");
                                     // Each failure resets the state to 0 (disconnected) so the
                                     // client is not left marked as connecting.
                                     referrerClient.clientState = 0;
@@ -316,27 +322,27 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
                                     return;
                                 }
                                 if (bound) {
-                                    com.android.installreferrer.commons.InstallReferrerCommons.logVerbose("InstallReferrerClient", "Service was bonded successfully.");
+                                    InstallReferrerCommons.logVerbose("InstallReferrerClient", "Service was bonded successfully.");
                                 } else {
-                                    com.android.installreferrer.commons.InstallReferrerCommons.logWarn("InstallReferrerClient", "Connection to service is blocked.");
+                                    InstallReferrerCommons.logWarn("InstallReferrerClient", "Connection to service is blocked.");
                                     referrerClient.clientState = 0;
                                     referrerListener.onInstallReferrerSetupFinished(1);
                                 }
                             } else {
-                                com.android.installreferrer.commons.InstallReferrerCommons.logWarn("InstallReferrerClient",
+                                InstallReferrerCommons.logWarn("InstallReferrerClient",
                                         "Play Store missing or incompatible. Version 8.3.73 or later required.");
                                 referrerClient.clientState = 0;
                                 referrerListener.onInstallReferrerSetupFinished(2);
                             }
                         } else {
-                            com.android.installreferrer.commons.InstallReferrerCommons.logWarn("InstallReferrerClient",
+                            InstallReferrerCommons.logWarn("InstallReferrerClient",
                                     "Play Store missing or incompatible. Version 8.3.73 or later required.");
                             referrerClient.clientState = 0;
                             referrerListener.onInstallReferrerSetupFinished(2);
                         }
                     } else {
                         referrerClient.clientState = 0;
-                        com.android.installreferrer.commons.InstallReferrerCommons.logVerbose("InstallReferrerClient", "Install Referrer service unavailable on device.");
+                        InstallReferrerCommons.logVerbose("InstallReferrerClient", "Install Referrer service unavailable on device.");
                         referrerListener.onInstallReferrerSetupFinished(2);
                     }
                 }
@@ -524,8 +530,8 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
 
         if (pendingAction == 0) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                int permissionCAMERA = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
-                int WRITE_EXTERNAL_STORAGE = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                int permissionCAMERA = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+                int WRITE_EXTERNAL_STORAGE = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
                 List<String> listPermissionsNeeded = new ArrayList<>();
                 // Storage is added before camera, so when both are missing storage is
@@ -537,7 +543,7 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
                     listPermissionsNeeded.add(Manifest.permission.CAMERA);
                 }
                 if (!listPermissionsNeeded.isEmpty()) {
-                    androidx.core.app.ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), REQUEST_CODE);
+                    ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), REQUEST_CODE);
                     return;
                 }
             }
@@ -547,8 +553,8 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
                     .setImageAdapter(new GlideAdapter());
 
             // picker options
-            int actionBarColor = androidx.core.content.ContextCompat.getColor(JesusPhotoMainActivity.this, R.color.fishbun_actionbar_color);
-            int statusBarColor = androidx.core.content.ContextCompat.getColor(JesusPhotoMainActivity.this, R.color.fishbun_statusbar_color);
+            int actionBarColor = ContextCompat.getColor(JesusPhotoMainActivity.this, R.color.fishbun_actionbar_color);
+            int statusBarColor = ContextCompat.getColor(JesusPhotoMainActivity.this, R.color.fishbun_statusbar_color);
             Fishton.colorActionBar = actionBarColor;
             Fishton.colorStatusBar = statusBarColor;
             Fishton.albumThumbnailSize = 150;
@@ -562,8 +568,8 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
 
         } else if (pendingAction == 2) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                int permissionCAMERA = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
-                int WRITE_EXTERNAL_STORAGE = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                int permissionCAMERA = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+                int WRITE_EXTERNAL_STORAGE = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
                 List<String> listPermissionsNeeded = new ArrayList<>();
                 if (WRITE_EXTERNAL_STORAGE != PackageManager.PERMISSION_GRANTED) {
@@ -576,7 +582,7 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
                     startActivity(new Intent(JesusPhotoMainActivity.this, MyWorkActivity.class));
                 } else {
 
-                    androidx.core.app.ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), CAMERA_REQUEST);
+                    ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), CAMERA_REQUEST);
                 }
             } else {
                 startActivity(new Intent(JesusPhotoMainActivity.this, MyWorkActivity.class));
@@ -741,7 +747,7 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
             }
             case 11: {
                 // A cancelled request has no permissions in it.
-                int permReq = permissions.length == 0 ? PackageManager.PERMISSION_DENIED : androidx.core.content.ContextCompat.checkSelfPermission(this, permissions[0]);
+                int permReq = permissions.length == 0 ? PackageManager.PERMISSION_DENIED : ContextCompat.checkSelfPermission(this, permissions[0]);
                 if (permReq != PackageManager.PERMISSION_GRANTED) {
                     toast = Toast.makeText(this, "Permission denied", Toast.LENGTH_SHORT);
                 } else {
@@ -758,7 +764,7 @@ public class JesusPhotoMainActivity extends NativeAdActivity {
     private int permissionsResult(String[] permissions) {
         int permReq = permissions.length == 0 ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED;
         for (String permission : permissions) {
-            if (androidx.core.content.ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 permReq = PackageManager.PERMISSION_DENIED;
             }
         }

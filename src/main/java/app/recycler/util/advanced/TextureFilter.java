@@ -4,13 +4,15 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 /**
  * Base of the Instagram-style filters: a fragment shader that samples the picture
  * (inputImageTexture) and up to two map textures (inputImageTexture2, inputImageTexture3), which
  * are loaded here from drawables. The filter gives only the statements of main(), which turn the
  * picture's colour c into v; the shared declarations and the curve() lookup are added here.
  */
-public class TextureFilter extends jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter {
+public class TextureFilter extends GPUImageFilter {
 
     static final String VERTEX = "attribute vec4 position;\n"
             + "attribute vec4 inputTextureCoordinate;\n"
