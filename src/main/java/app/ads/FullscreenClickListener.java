@@ -21,7 +21,7 @@ public class FullscreenClickListener implements View.OnClickListener {
         // the tapped image.
         Intent intent1 = new Intent(holder.adapter.activity, FullscreenImageActivity.class);
         intent1.putExtra("imageList", holder.adapter.activity.imagePaths);
-        intent1.putExtra("position", holder.e());
+        intent1.putExtra("position", holder.getAdapterPosition());
         holder.adapter.activity.startActivity(intent1);
     }
 }

@@ -52,7 +52,7 @@ public class FullscreenDeleteClickListener implements View.OnClickListener {
                                     }
                                 });
                         //refresh the viewpager
-                        activity.pagerAdapter.f();
+                        activity.pagerAdapter.notifyDataSetChanged();
                     }
                 }
             };

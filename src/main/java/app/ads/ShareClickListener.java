@@ -23,7 +23,7 @@ public class ShareClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String saveDir = holder.adapter.activity.savedDir;
         String path = saveDir + "/" + holder.adapter.activity
-                .imagePaths.get(holder.e());
+                .imagePaths.get(holder.getAdapterPosition());
         Intent i = new Intent();
         i.setAction(Intent.ACTION_SEND);
         File imageFile = new File(path);

@@ -24,7 +24,7 @@ public class ShowDeleteDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         MyWorkActivity activity = holder.adapter.activity;
-        int position = holder.e();
+        int position = holder.getAdapterPosition();
         // The dialog can't be cancelled with back, so only the yes or no buttons close it. Its
         // banner slot also shows the cached native ad, which starts a preload of the next ad.
         final Dialog dialog = new Dialog(activity, R.style.AdsDialog);

@@ -17,7 +17,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     }
 
     /** Sets the orientation. */
-    public void B1(int orientation) {
+    public void setOrientation(int orientation) {
         this.orientation = orientation;
     }
 

@@ -18,7 +18,7 @@ import java.util.List;
 public class RecyclerView extends ViewGroup {
 
     /** Item touch listeners, asked about every touch event. */
-    public final List<OnItemTouchListener> q = new ArrayList<>();
+    public final List<OnItemTouchListener> mOnItemTouchListeners = new ArrayList<>();
 
     private final List<ItemDecoration> decorations = new ArrayList<>();
     private final List<ViewHolder> holders = new ArrayList<>();
@@ -83,7 +83,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** The ViewHolder of a child, or null when the view is not one of the items. */
-    public ViewHolder L(View child) {
+    public ViewHolder getChildViewHolder(View child) {
         for (ViewHolder h : holders) {
             if (h.itemView == child) return h;
         }
@@ -191,7 +191,7 @@ public class RecyclerView extends ViewGroup {
             if (end) activeListener = null;
             return true;
         }
-        for (OnItemTouchListener listener : q) {
+        for (OnItemTouchListener listener : mOnItemTouchListeners) {
             if (listener.onInterceptTouchEvent(this, e) && !end) {
                 activeListener = listener;
                 MotionEvent cancel = MotionEvent.obtain(e);
@@ -246,7 +246,7 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     public void requestDisallowInterceptTouchEvent(boolean disallow) {
-        for (OnItemTouchListener listener : q) {
+        for (OnItemTouchListener listener : mOnItemTouchListeners) {
             listener.onRequestDisallowInterceptTouchEvent(disallow);
         }
         super.requestDisallowInterceptTouchEvent(disallow);
@@ -261,8 +261,8 @@ public class RecyclerView extends ViewGroup {
 
         public abstract int getItemCount();
 
-        /** Rebinds one position (notifyItemChanged). */
-        public void d(int position) {
+        /** Rebinds one position. */
+        public void notifyItemChanged(int position) {
             mObservable.notifyItemChanged(position);
         }
     }
@@ -288,7 +288,7 @@ public class RecyclerView extends ViewGroup {
         }
 
         /** The adapter position this holder was last bound to. */
-        public final int e() {
+        public final int getAdapterPosition() {
             return position;
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX PagerAdapter (not the real library): the pages' source; f() tells the
+// Stand-in for AndroidX PagerAdapter (not the real library): the pages' source; notifyDataSetChanged() tells the
 // pagers watching it that the data changed.
 package androidx.viewpager.widget;
 
@@ -26,8 +26,7 @@ public abstract class PagerAdapter {
         return POSITION_UNCHANGED;
     }
 
-    /** notifyDataSetChanged. */
-    public void f() {
+    public void notifyDataSetChanged() {
         observable.notifyChanged();
     }
 

@@ -19,8 +19,8 @@ public class FilterClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // d is called with the old selection before it is replaced and with the new one after.
         // Swapping the order would pass the new position twice.
-        adapter.d(adapter.selectedPosition);
+        adapter.notifyItemChanged(adapter.selectedPosition);
         adapter.selectedPosition = position;
-        adapter.d(adapter.selectedPosition);
+        adapter.notifyItemChanged(adapter.selectedPosition);
     }
 }

@@ -39,8 +39,8 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
 
                 if (childView != null && RecyclerItemClickListener.this.callback != null) {
                     RecyclerItemClickListener.this.callback
-                            .onItemLongClick(childView, recyclerView.L(childView) != null ? recyclerView
-                                    .L(childView).e() : -1);
+                            .onItemLongClick(childView, recyclerView.getChildViewHolder(childView) != null ? recyclerView
+                                    .getChildViewHolder(childView).getAdapterPosition() : -1);
                 }
             }
         });
@@ -60,7 +60,7 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
         // Report a click only when the gesture detector, which sees every event, recognised a tap
         boolean tapped = gestureDetector.onTouchEvent(motionEvent);
         if (childView != null && callback != null && tapped) {
-            callback.onItemClick(childView, view.L(childView) != null ? view.L(childView).e() : -1);
+            callback.onItemClick(childView, view.getChildViewHolder(childView) != null ? view.getChildViewHolder(childView).getAdapterPosition() : -1);
         }
         // Returning false leaves scrolling and the children's own touch handling untouched.
         return false;

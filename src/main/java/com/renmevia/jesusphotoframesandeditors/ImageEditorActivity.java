@@ -163,9 +163,9 @@ public class ImageEditorActivity extends AppCompatActivity implements View.OnTou
         CropImageView.CropResult cropResult = null;
         super.onActivityResult(request, result, data);
         // Request codes: 1 camera, 123 text overlay from FontAddActivity, 27 gallery picker, 203
-        // crop result. A result of -1 is RESULT_OK.
+        // crop result.
         if (request == 1) {
-            if (result == -1 && photoPath != null) {
+            if (result == RESULT_OK && photoPath != null) {
                 CropImage.ActivityBuilder cropBuilder = CropImage.activity(Uri.fromFile(new File(photoPath)));
                 CropImageOptions cropImageOptions = cropBuilder.mOptions;
                 cropImageOptions.guidelines = guidelines;
@@ -179,14 +179,14 @@ public class ImageEditorActivity extends AppCompatActivity implements View.OnTou
                 photoPath = null;
             }
         } else if (request == 123) {
-            if (result == -1) {
+            if (result == RESULT_OK) {
                 // A successful overlay result must carry the "overlay" byte array, which becomes a
                 // new sticker.
                 byte[] byteArrayExtra = data.getByteArrayExtra("overlay");
                 addStickerView(BitmapFactory.decodeByteArray(byteArrayExtra, 0, byteArrayExtra.length));
             }
         } else if (request == 27) {
-            if (result == -1) {
+            if (result == RESULT_OK) {
                 ArrayList<Uri> parcelableArrayListExtra = data.getParcelableArrayListExtra("intent_path");
                 // Only the first picked Uri is cropped.
                 CropImage.ActivityBuilder cropBuilder2 = CropImage.activity(parcelableArrayListExtra.get(0));
@@ -199,7 +199,7 @@ public class ImageEditorActivity extends AppCompatActivity implements View.OnTou
             if (data != null) {
                 cropResult = (CropImage.ActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
             }
-            if (result == -1) {
+            if (result == RESULT_OK) {
                 imageUri = cropResult.getUri().toString();
                 loadImage(imageUri, mainImage);
                 // Clearing currentBitmap makes flip work on the newly loaded sourceBitmap instead
@@ -427,7 +427,7 @@ public class ImageEditorActivity extends AppCompatActivity implements View.OnTou
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.image_edit_activity);
+        setContentView(R.layout.image_edit_activity);
 
         try {
 
@@ -517,7 +517,7 @@ public class ImageEditorActivity extends AppCompatActivity implements View.OnTou
         filterRecyclerView.setLayoutManager(linearLayoutManager);
         filterRecyclerView.setAdapter(new FilterAdapter(this, thumbnailBitmap));
         filterRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        filterRecyclerView.q.add(new RecyclerItemClickListener(this, filterRecyclerView, new RecyclerItemClickListener.ItemClickCallback() {
+        filterRecyclerView.mOnItemTouchListeners.add(new RecyclerItemClickListener(this, filterRecyclerView, new RecyclerItemClickListener.ItemClickCallback() {
             @Override
             public void onItemClick(View view, int i) {
                 GPUImageFilter imageFilter = ImageUtils.createFilter(ImageEditorActivity.this, i);
@@ -566,7 +566,7 @@ public class ImageEditorActivity extends AppCompatActivity implements View.OnTou
         frameRecyclerView.setLayoutManager(linearLayoutManager2);
         frameRecyclerView.setAdapter(new FrameAdapter(this, frameResIds));
         frameRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        frameRecyclerView.q.add(new RecyclerItemClickListener(this, frameRecyclerView, new RecyclerItemClickListener.ItemClickCallback() {
+        frameRecyclerView.mOnItemTouchListeners.add(new RecyclerItemClickListener(this, frameRecyclerView, new RecyclerItemClickListener.ItemClickCallback() {
             @Override
             public void onItemClick(View view, int i) {
                 ImageEditorActivity imageEditorActivity = ImageEditorActivity.this;
@@ -587,11 +587,11 @@ public class ImageEditorActivity extends AppCompatActivity implements View.OnTou
         }));
         stickerRecyclerView = (RecyclerView) findViewById(R.id.sticker_RecyclerView);
         LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(1, false);
-        linearLayoutManager3.B1(0);
+        linearLayoutManager3.setOrientation(0);
         stickerRecyclerView.setLayoutManager(linearLayoutManager3);
         stickerRecyclerView.setAdapter(new StickerAdapter(this, stickerNames));
         stickerRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        stickerRecyclerView.q.add(new RecyclerItemClickListener(this, stickerRecyclerView, new RecyclerItemClickListener.ItemClickCallback() {
+        stickerRecyclerView.mOnItemTouchListeners.add(new RecyclerItemClickListener(this, stickerRecyclerView, new RecyclerItemClickListener.ItemClickCallback() {
             @Override
             public void onItemClick(View view, int i) {
                 try {
@@ -834,10 +834,10 @@ public class ImageEditorActivity extends AppCompatActivity implements View.OnTou
                 fileOutputStream.flush();
                 fileOutputStream.close();
                 MediaScannerConnection.scanFile(ImageEditorActivity.this
-                        .getApplicationContext(), new String[]{file.getAbsolutePath()}, (String[]) null, new ImageEditorScanListener(ImageEditorActivity.this));
+                        .getApplicationContext(), new String[]{file.getAbsolutePath()}, null, new ImageEditorScanListener(ImageEditorActivity.this));
 
                Snackbar.make(ImageEditorActivity.this.findViewById(android.R.id.content),
-                        "Image save successfully", 1).k();
+                        "Image save successfully", 1).show();
             } catch (Exception e) {
                 e.printStackTrace();
                 // Nothing was saved, so there is nothing to share.

@@ -31,8 +31,4 @@ public class Snackbar {
         else new Handler(Looper.getMainLooper()).post(toast);
     }
 
-    /** The same as show(). */
-    public void k() {
-        show();
-    }
 }
